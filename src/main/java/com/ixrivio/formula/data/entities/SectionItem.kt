@@ -1,0 +1,5 @@
+package com.ixrivio.formula.data.entities
+
+data class SectionItem(
+        val sectionTitle: String
+)

@@ -1,0 +1,19 @@
+package com.ixrivio.formula.di
+
+import com.ixrivio.formula.repository.QuestionRepository
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Named arguments keep each scope.get() tied to its parameter's declared type, so reordering the
+ * constructor cannot swap dependencies.
+ */
+internal object QuestionRepositoryDefinition : (Scope, DefinitionParameters) -> QuestionRepository {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): QuestionRepository = QuestionRepository(
+        questionService = scope.get(),
+        examDAO = scope.get(),
+        questionDAO = scope.get(),
+        answerDAO = scope.get(),
+        descriptiveImageDAO = scope.get()
+    )
+}

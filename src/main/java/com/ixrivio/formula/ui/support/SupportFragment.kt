@@ -1,0 +1,136 @@
+package com.ixrivio.formula.ui.support
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.ixrivio.formula.R
+import com.ixrivio.formula.data.entities.SupportItem
+import com.ixrivio.formula.data.exception.ExceptionManager
+import com.ixrivio.formula.databinding.FragmentSupportBinding
+import com.ixrivio.formula.ui.activity.AppMainActivity
+import com.ixrivio.formula.ui.activity.AppWebViewActivity
+import com.ixrivio.formula.ui.common.BaseFragment
+import com.ixrivio.formula.utils.EmptyState
+import com.ixrivio.formula.utils.ErrorState
+import com.ixrivio.formula.utils.LoadingState
+import com.ixrivio.formula.utils.State
+import com.ixrivio.formula.utils.SuccessState
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import smartadapter.SmartRecyclerAdapter
+
+/**
+ * Observes state in onCreate with the fragment as owner. The list is observed per view, so a new
+ * view gets a fresh adapter and fetch.
+ */
+class SupportFragment : BaseFragment<FragmentSupportBinding, SupportViewModel>() {
+    override fun onInflateLayout(): Int {
+        return R.layout.fragment_support
+    }
+
+    private val supportViewModel by lazy {
+        getViewModel<SupportViewModel>()
+    }
+
+    /**
+     * Set in onCreate, which runs before onViewCreated, so initAdapter can use it.
+     */
+    lateinit var layoutManager: LinearLayoutManager
+    private var supportAdapter: SmartRecyclerAdapter? = null
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        layoutManager =
+            LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+        supportViewModel.mState.observe(this, object : Observer<State> {
+            override fun onChanged(t: State?) {
+                if (t is LoadingState) {
+                    // Progress uses key 5 and error or empty views use key 4. Success, error and
+                    // empty all hide key 5.
+                    this@SupportFragment.showProgress(5, getString(R.string.fetching_data))
+                } else if (t is ErrorState) {
+                    this@SupportFragment.hideProgress(5)
+                    val apiException = ExceptionManager.transformToApiException(t.throwable)
+                    // 500 and 401 get dedicated screens. Otherwise each field error shows under
+                    // its own field, or one general error appears under key 4.
+                    if (apiException is ExceptionManager.ApiException) {
+                        if (apiException.code == 500)
+                            this@SupportFragment.showInternalError()
+                        else if (apiException.code == 401)
+                            this@SupportFragment.showUnAuthorized()
+                        else if (apiException.errors.isNotEmpty()) {
+                            for (item in apiException.errors) {
+                                this@SupportFragment.showError(item.field, apiException.exceptionType!!, item.message)
+                            }
+                        } else
+                            this@SupportFragment.showError(
+                                4,
+                                apiException.exceptionType!!,
+                                apiException.message!!
+                            )
+                    } else
+                        this@SupportFragment.showError(4, "", apiException.message!!)
+                } else if (t is SuccessState) {
+                    this@SupportFragment.hideProgress(5)
+                } else if (t is EmptyState) {
+                    this@SupportFragment.hideProgress(5)
+                    this@SupportFragment.showEmptyView(4, getString(R.string.error_empty_list))
+                }
+
+            }
+
+        })
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (requireActivity() as? AppMainActivity)?.setAnalyticsScreen("Support Screen")
+
+        // Must run before the list is observed. If supportAdapter were still null, the delivered
+        // items would be dropped.
+        initAdapter()
+        supportViewModel.supportList.observe(
+            viewLifecycleOwner,
+            object : Observer<List<SupportItem>> {
+                override fun onChanged(t: List<SupportItem>?) {
+                    setupRecyclerViewData(t!!)
+                }
+            })
+        // Fetches on every view creation. Loading, error and empty states reach the observer set
+        // in onCreate.
+        supportViewModel.fetchSupportList()
+    }
+
+    private fun initAdapter() {
+        supportAdapter =
+            SmartRecyclerAdapter.empty().map(SupportItem::class, SupportListViewHolder::class)
+                .addViewEventListener(object :
+                    SupportListViewHolder.OnItemClickListener {
+                    override fun onViewEvent(view: View, viewEventId: Int, position: Int) {
+                        // Items that are not SupportItem are ignored on click.
+                        val supportItem = supportAdapter?.getItem(position) as? SupportItem
+                        supportItem?.let {
+                            val context = requireContext()
+                            val intent = Intent(requireContext(), AppWebViewActivity::class.java)
+                            intent.putExtra("title", it.name)
+                            intent.putExtra("url", it.supportUrl)
+                            intent.putExtra("type", "")
+                            ContextCompat.startActivity(context, intent, null)
+                        }
+
+                    }
+                })
+                .setLayoutManager(layoutManager)
+                .into(view = requireView().findViewById(R.id.suportListRV))
+    }
+
+
+    /**
+     * Adds the items to rows already shown; each emission adds its rows to the current adapter.
+     */
+    private fun setupRecyclerViewData(list: List<SupportItem>) {
+        supportAdapter?.addItems(list.toMutableList())
+    }
+}

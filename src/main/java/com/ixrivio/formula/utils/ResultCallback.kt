@@ -1,0 +1,10 @@
+package com.ixrivio.formula.utils
+
+/**
+ * Every method has an empty default, so implementers override only the events they handle.
+ */
+interface ResultCallback {
+    fun onResult(T: Any) {}
+    fun onConfirmYesClicked() {}
+    fun onConfirmNoClicked() {}
+}

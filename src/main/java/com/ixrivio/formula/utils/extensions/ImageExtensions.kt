@@ -1,0 +1,73 @@
+package com.ixrivio.formula.utils.extensions
+
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.databinding.BindingAdapter
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.ixrivio.formula.R
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
+import kotlin.math.roundToInt
+
+/**
+ * With requireAll = false, data binding passes Java defaults (0, false, null) for unset
+ * attributes. That is why a resource id of 0 is replaced with the splash logo below.
+ */
+@BindingAdapter(
+    value = ["imageURL", "placeHolder", "errorHolder", "isCircle", "isRounded", "radius"],
+    requireAll = false
+)
+fun loadImage(
+    view: AppCompatImageView,
+    imageURL: String? = "",
+    placeHolder: Int = R.drawable.ic_splash_logo,
+    errorHolder: Int = R.drawable.ic_splash_logo,
+    isCircle: Boolean = false,
+    isRounded: Boolean = false,
+    radius: Float = 0f,
+
+    ) {
+    // The options are checked in this order: isCircle, then isRounded, then radius. The first one
+    // that applies decides how the image loads.
+    if (isCircle) {
+        Glide.with(view)
+            .load(imageURL)
+            .placeholder(if (placeHolder == 0) R.drawable.ic_splash_logo else placeHolder)
+            .error(if (errorHolder == 0) R.drawable.ic_splash_logo else errorHolder)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .into(view)
+    } else {
+        // Only the top corners are rounded, with a fixed size from a dimension resource. The
+        // radius attribute is not used in this branch.
+        if (isRounded) {
+            Glide.with(view).load(imageURL)
+                .placeholder(if (placeHolder == 0) R.drawable.ic_splash_logo else placeHolder)
+                .error(if (errorHolder == 0) R.drawable.ic_splash_logo else errorHolder)
+                .transform(
+                    RoundedCornersTransformation(
+                        view.context.resources.getDimensionPixelOffset(R.dimen._4asdp),
+                        0, RoundedCornersTransformation.CornerType.TOP
+                    )
+                )
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(view)
+        } else if (radius > 0) {
+            // The radius is rounded to whole pixels, so 7.5f becomes 8. A zero or negative radius
+            // falls through to the plain load.
+            Glide.with(view)
+                .load(imageURL)
+                .placeholder(if (placeHolder == 0) R.drawable.ic_splash_logo else placeHolder)
+                .error(if (errorHolder == 0) R.drawable.ic_splash_logo else errorHolder)
+                .transform(RoundedCorners(radius.roundToInt()))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(view)
+        } else {
+            Glide.with(view)
+                .load(imageURL)
+                .placeholder(if (placeHolder == 0) R.drawable.ic_splash_logo else placeHolder)
+                .error(if (errorHolder == 0) R.drawable.ic_splash_logo else errorHolder)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(view)
+        }
+    }
+}
