@@ -194,14 +194,14 @@ class QuestionRepository(
     }
 
     suspend fun getTestQuestionIdsFromDB(testId: Long):List<QuestionIDTupple>{
-       return questionDao.getQuestionIds(testID = testId)
+       return questionDao.getQuestionIds(testId)
     }
 
     suspend fun getQuestionFromDB(testId: Long, questionId: Long):QuestionEntity{
         return questionDao.getQuestionDetail(testId, questionId)
     }
 
-    suspend fun getAnswerFromDB(testId: Long, questionId: Long): AnswerEntity{
+    suspend fun getAnswerFromDB(testId: Long, questionId: Long): AnswerEntity?{
         return   answerDao.getAnswerOfQuestion(testId, questionId)
     }
 
@@ -235,7 +235,7 @@ class QuestionRepository(
         examDao.deleteExamById(testId)
     }
 
-    suspend fun getExamById(testId: Long): ExamEntity {
+    suspend fun getExamById(testId: Long): ExamEntity? {
         return examDao.getExamDetails(testId)
     }
 

@@ -81,7 +81,7 @@ public final class ToppersFormulaDatabase_Impl extends ToppersFormulaDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         // User onCreate callbacks run only for a newly created file, after createAllTables has
         // built the schema.
         if (mCallbacks != null) {
@@ -119,7 +119,7 @@ public final class ToppersFormulaDatabase_Impl extends ToppersFormulaDatabase {
       // primary-key position. The first table that differs from the file on disk returns a failure
       // naming the entity, with both the expected and the found layout.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // The map capacity equals the column count, 1 here, and 8, 7, 10 and 5 for the later
         // tables.
         final HashMap<String, TableInfo.Column> _columnsTblLauncher = new HashMap<String, TableInfo.Column>(1);

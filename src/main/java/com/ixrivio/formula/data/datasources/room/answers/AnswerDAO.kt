@@ -17,7 +17,7 @@ interface AnswerDAO {
     suspend fun insertAnswer(answer: AnswerEntity): Long
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertAnswers(answer: Array<AnswerEntity>): List<Long>
+    suspend fun insertAnswers(vararg answer: AnswerEntity): List<Long>
 
     @Delete
     suspend fun deleteAnswer(answerEntity: AnswerEntity)

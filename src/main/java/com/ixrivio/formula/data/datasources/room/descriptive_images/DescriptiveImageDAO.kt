@@ -13,7 +13,7 @@ interface DescriptiveImageDAO {
      * _id.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertDescriptiveImage(item: ArrayList<DescriptiveImageEntity>)
+    suspend fun insertDescriptiveImage(list: List<DescriptiveImageEntity>)
 
     /**
      * Unfiltered: returns images of every test and question.

@@ -36,7 +36,7 @@ interface ExamDAO {
      * Matches on test_id, not _id.
      */
     @Query("select * from ${ExamEntity.TABLE_NAME} WHERE ${ExamEntity.TEST_ID} IS :examId")
-    suspend fun getExamDetails(examId: Long): ExamEntity
+    suspend fun getExamDetails(examId: Long): ExamEntity?
 
     @Query("DELETE from ${ExamEntity.TABLE_NAME}")
     suspend fun clearTable()

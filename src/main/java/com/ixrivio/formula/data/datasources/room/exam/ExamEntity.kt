@@ -6,12 +6,12 @@ import androidx.room.PrimaryKey
 import java.util.Date
 
 /**
- * _id is the primary key without autoGenerate, so each exam's key comes from the caller.
+ * _id autogenerates, so an exam inserted with a null _id gets a new key.
  */
 @Entity(tableName = ExamEntity.TABLE_NAME)
 data class ExamEntity(
 
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     @ColumnInfo(name = ExamEntity.ID)
     val _id : Long? = null,
 
