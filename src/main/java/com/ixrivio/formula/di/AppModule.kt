@@ -47,9 +47,9 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**
- * No definition here passes arguments or calls get(), so every type is built without resolving
- * another definition first. Koin resolves definitions only when they are requested, so their order
- * in this block has no effect on what gets built.
+ * Each definition passes its constructor's dependencies, resolved by type with get(). Koin resolves
+ * definitions only when they are requested, so their order in this block has no effect on what gets
+ * built.
  */
 val appModule = module {
     // factory builds a new DialogProvider on every injection, so two screens never share one
@@ -62,78 +62,64 @@ val appModule = module {
     // state a repository holds stays alive and is visible to every screen until the container is
     // stopped.
     single {
-        OnboardRepository()
+        OnboardRepository(get())
     }
 
-    single {
-        CourseRepository()
-    }
+    single(definition = CourseRepositoryDefinition)
 
-    single {
-        QuestionRepository()
-    }
+    single(definition = QuestionRepositoryDefinition)
 
-    single {
-        SupportRepository()
-    }
+    single(definition = SupportRepositoryDefinition)
 
-    single {
-        TeacherRepository()
-    }
+    single(definition = TeacherRepositoryDefinition)
 
     // viewModel ties each instance to the requesting ViewModelStoreOwner. It survives
     // configuration changes and is cleared with its owner. Requesting it from a different owner
     // gives a separate instance, so a shared one needs the same owner, such as the activity.
+    viewModel(definition = OnboardViewModelDefinition)
+
+    viewModel(definition = AppMainViewModelDefinition)
+
+    viewModel(definition = SplashViewModelDefinition)
+
     viewModel {
-        OnboardViewModel()
+        LandingViewModel(get())
     }
 
     viewModel {
-        AppMainViewModel()
+        RegistrationViewModel(get(), get())
     }
 
     viewModel {
-        SplashViewModel()
+        LoginViewModel(get(), get(), get())
     }
 
     viewModel {
-        LandingViewModel()
+        ForgotPasswordViewModel(get(), get())
     }
 
     viewModel {
-        RegistrationViewModel()
+        SetPasswordViewModel(get(), get())
     }
 
     viewModel {
-        LoginViewModel()
+        OTPVerifyViewModel(get(), get())
     }
 
     viewModel {
-        ForgotPasswordViewModel()
+        CourseInformationViewModel(get())
     }
 
     viewModel {
-        SetPasswordViewModel()
+        SubjectListViewModel(get())
     }
 
     viewModel {
-        OTPVerifyViewModel()
+        ChapterListViewModel(get())
     }
 
     viewModel {
-        CourseInformationViewModel()
-    }
-
-    viewModel {
-        SubjectListViewModel()
-    }
-
-    viewModel {
-        ChapterListViewModel()
-    }
-
-    viewModel {
-        TestInstructionViewModel()
+        TestInstructionViewModel(get())
     }
 
     viewModel {
@@ -141,90 +127,50 @@ val appModule = module {
     }
 
     viewModel {
-        QuestionViewModel()
+        QuestionViewModel(get())
     }
 
     viewModel {
-        ChapterTestViewModel()
+        ChapterTestViewModel(get(), get())
     }
 
-    viewModel {
-        TestExamViewModel()
-    }
+    viewModel(definition = TestExamViewModelDefinition)
 
-    viewModel {
-        TestSummaryViewModel()
-    }
+    viewModel(definition = TestSummaryViewModelDefinition)
 
-    viewModel {
-        TestLiveViewModel()
-    }
+    viewModel(definition = TestLiveViewModelDefinition)
 
-    viewModel {
-        MaterialViewModel()
-    }
+    viewModel(definition = MaterialViewModelDefinition)
 
-    viewModel {
-        ChapterTabsViewModel()
-    }
+    viewModel(definition = ChapterTabsViewModelDefinition)
 
-    viewModel {
-        VideoDetailViewModel()
-    }
+    viewModel(definition = VideoDetailViewModelDefinition)
 
-    viewModel {
-        ChapterVideoViewModel()
-    }
+    viewModel(definition = ChapterVideoViewModelDefinition)
 
-    viewModel {
-        CoursePlanViewModel()
-    }
+    viewModel(definition = CoursePlanViewModelDefinition)
 
-    viewModel {
-        HomeViewModel()
-    }
+    viewModel(definition = HomeViewModelDefinition)
 
-    viewModel {
-        TopicViewModel()
-    }
+    viewModel(definition = TopicViewModelDefinition)
 
-    viewModel {
-        AccountViewModel()
-    }
+    viewModel(definition = AccountViewModelDefinition)
 
-    viewModel {
-        SupportViewModel()
-    }
+    viewModel(definition = SupportViewModelDefinition)
 
-    viewModel {
-        LanguageViewModel()
-    }
+    viewModel(definition = LanguageViewModelDefinition)
 
-    viewModel {
-        TeacherTestListViewModel()
-    }
+    viewModel(definition = TeacherTestListViewModelDefinition)
 
-    viewModel {
-        StudentListViewModel()
-    }
+    viewModel(definition = StudentListViewModelDefinition)
 
-    viewModel {
-        AttemptDetailViewModel()
-    }
+    viewModel(definition = AttemptDetailViewModelDefinition)
 
-    viewModel {
-        AttemptQuestionDetailViewModel()
-    }
+    viewModel(definition = AttemptQuestionDetailViewModelDefinition)
 
-    viewModel {
-        PhotoEditorViewModel()
-    }
+    viewModel(definition = PhotoEditorViewModelDefinition)
 
-    viewModel {
-        CourseInviteViewModel()
-    }
+    viewModel(definition = CourseInviteViewModelDefinition)
 
-    viewModel {
-        LiveSessionViewModel()
-    }
+    viewModel(definition = LiveSessionViewModelDefinition)
 }

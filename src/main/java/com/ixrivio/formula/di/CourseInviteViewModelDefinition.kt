@@ -5,12 +5,12 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * resources and courseRepository are looked up by their declared types, not by these argument
+ * resources and repository are looked up by their declared types, not by these argument
  * names.
  */
 internal object CourseInviteViewModelDefinition : (Scope, DefinitionParameters) -> CourseInviteViewModel {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): CourseInviteViewModel = CourseInviteViewModel(
         resources = scope.get(),
-        courseRepository = scope.get()
+        repository = scope.get()
     )
 }

@@ -141,7 +141,7 @@ private fun refreshToken(type: MediaType?, prefs: ToppersFormulaPrefsHelper): Re
     jsonObject.addProperty("refresh_token",prefs.getString("refresh_token", ""))
     val postBody = jsonObject.toString().toRequestBody(type)
     val builder: Request.Builder = Request.Builder()
-        .url("https://api.backend.example/api/auth/refresh")
+        .url(System.getProperty("formula.refresh.url", "https://api.backend.example/api/auth/refresh")!!)
         .post(postBody)
     if(prefs.contains("auth_token"))
         builder.addHeader("Authorization", "Bearer ${prefs.getString("auth_token", "")}")

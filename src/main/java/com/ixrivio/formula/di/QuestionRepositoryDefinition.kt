@@ -10,10 +10,10 @@ import org.koin.core.scope.Scope
  */
 internal object QuestionRepositoryDefinition : (Scope, DefinitionParameters) -> QuestionRepository {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): QuestionRepository = QuestionRepository(
-        questionService = scope.get(),
-        examDAO = scope.get(),
-        questionDAO = scope.get(),
-        answerDAO = scope.get(),
-        descriptiveImageDAO = scope.get()
+        service = scope.get(),
+        examDao = scope.get(),
+        questionDao = scope.get(),
+        answerDao = scope.get(),
+        descriptiveImageDao = scope.get()
     )
 }

@@ -33,7 +33,7 @@ val retrofitModule = module {
 fun provideRetrofit(gson: Gson, httpClient: OkHttpClient): Retrofit =
     // Create the Retrofit instance
     Retrofit.Builder()
-        .baseUrl("https://api.course-platform.example/api/")
+        .baseUrl(System.getProperty("formula.api.url", "https://api.course-platform.example/api/")!!)
         .client(httpClient)
         .addConverterFactory(GsonConverterFactory.create(gson))
         .build()

@@ -5,11 +5,11 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Only teacherService is injected, by type. Any DefinitionParameters passed by callers are
+ * Only the teacher service is injected, by type. Any DefinitionParameters passed by callers are
  * dropped.
  */
 internal object TeacherRepositoryDefinition : (Scope, DefinitionParameters) -> TeacherRepository {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): TeacherRepository = TeacherRepository(
-        teacherService = scope.get()
+        service = scope.get()
     )
 }

@@ -34,8 +34,8 @@ class OnboardRepository(private val onboardService : OnboardService) {
 
     suspend fun registerUser(firstName : String, lastName : String, email : String, phoneNumber: String, password: String, inviteCode : String, isPromotionEnabled: Boolean) : SuccessResponse {
         // firstName through password are positional, so their order must match RegisterRequest's
-        // constructor. inviteCode and promotion are passed by name.
-        return onboardService.registerUser(RegisterRequest(firstName, lastName, email, phoneNumber, password, inviteCode = inviteCode, promotion = isPromotionEnabled))
+        // constructor. inviteCode and isPromotionEnabled are passed by name.
+        return onboardService.registerUser(RegisterRequest(firstName, lastName, email, phoneNumber, password, inviteCode = inviteCode, isPromotionEnabled = isPromotionEnabled))
     }
 
     suspend fun verifyOTPToActivate(otpKey : String, phoneNumber: String) : SuccessResponse {

@@ -51,22 +51,21 @@ class QuestionRepository(
      * @param testId: ID of exam
      * @param testType: type of the test
      * */
-    suspend fun startTest(studentId: Long, testId: Long, testType: String): TestStartResponse? {
-        // Local exam and question rows are written only when the server returns a response; a null
-        // response is passed back unchanged and stores nothing.
+    suspend fun startTest(studentId: Long, testId: Long, testType: String): TestStartResponse {
+        // Local exam and question rows are written from the server's response.
         val response = service.startTest(StartTestRequest(studentId, testId))
         if (response != null) {
             // endTime is startAt plus the allowed minutes in milliseconds; 90 minutes gives
             // startAt + 5,400,000 ms. Both startAt and availableTimeInMinutes must be present, or
             // the !! throws before anything is stored.
-            val exam = ExamEntity(testID = testId, testAttemptId = response.testAttempt.testAttemptId
-                    ?: null, testName = response.testAttempt.testName, testType = testType, startAt = response.testAttempt.startAt, availableTIme = response.testAttempt.availableTimeInMinutes, endTime = Date(response.testAttempt.startAt!!.time + response.testAttempt.availableTimeInMinutes!! * 60000))
+            val exam = ExamEntity(testId = testId, testAttemptId = response.testAttempt.testAttemptId
+                    ?: null, testTitle = response.testAttempt.testName, testType = testType, testStartDateTime = response.testAttempt.startAt, testDurationInMinute = response.testAttempt.availableTimeInMinutes, testEndDateTime = Date(response.testAttempt.startAt!!.time + response.testAttempt.availableTimeInMinutes!! * 60000))
             examDao.insertExamDetails(exam)
             val questions = mutableListOf<QuestionEntity>()
             response.questions?.forEach {
                 // Question rows are keyed by test id, and each keeps the full server item as its
                 // content.
-                questions.add(QuestionEntity(testID = testId, questionID = it.questionId, index = it.index, questionContent = it))
+                questions.add(QuestionEntity(testId = testId, questionId = it.questionId, questionIndex = it.index, questionContent = it))
             }
             questionDao.insertQuestions(questions)
         }
@@ -79,7 +78,7 @@ class QuestionRepository(
      * @param questionId: ID of question which answer needs to be verified
      * @param choices: Answer list attempted by user
      * */
-    suspend fun checkAnswer(questionId: Long, choices: List<String>): CheckAnswerResponse? {
+    suspend fun checkAnswer(questionId: Long, choices: List<String>): CheckAnswerResponse {
         return service.checkAnswers(questionId, choices)
 
     }
@@ -155,10 +154,10 @@ class QuestionRepository(
                 foundQuestion.answers?.forEachIndexed { index, s ->
 
                     imagesList.add(DescriptiveImageEntity(
-                            testAttemptID = testId,
-                            questionID = foundQuestion.questionId,
-                            imageID = s,
-                            imageData = l[index]
+                            testId = testId,
+                            questionId = foundQuestion.questionId,
+                            localFilePath = s,
+                            serverFilePath = l[index]
 
                     ))
                 }

@@ -29,9 +29,9 @@ class TeacherRepository(private val service: TeacherService) {
             testAttemptInfo?.testAttemptQuestions?.forEachIndexed { index, item ->
                 AttemptDetailsItem(
                     testAttemptId,
-                    testAttemptInfo?.testResult,
-                    testAttemptInfo?.testType,
-                    testAttemptInfo?.state,
+                    testAttemptInfo?.testResult ?: "",
+                    testAttemptInfo?.testType ?: "",
+                    testAttemptInfo?.state ?: "",
                     testInfo.testNameEnglish ?: "",
                     studentInfo,
                     item,
@@ -59,8 +59,8 @@ class TeacherRepository(private val service: TeacherService) {
     ) = service.editQuestionDetails(
         instituteID,
         testAttemptId,
-        listOf(TestAttemptEditRequest(questionAttemptId, result, effectiveScore, comment))
+        listOf(TestAttemptEditRequest(questionAttemptId, result ?: "", effectiveScore, comment ?: ""))
     )
 
-    suspend fun uploadFileToURL(url: String?, file: RequestBody?) = service.uploadFileToURL(url, file)
+    suspend fun uploadFileToURL(url: String, file: RequestBody) = service.uploadFileToURL(url, file)
 }

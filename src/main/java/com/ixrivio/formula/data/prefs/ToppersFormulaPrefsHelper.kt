@@ -83,6 +83,12 @@ class ToppersFormulaPrefsHelper constructor(context: Context,
         return configItem
     }
 
+    @get:JvmName("userInfo")
+    val userInfo: UserProfileResponse? get() = getUserInfo()
+
+    @get:JvmName("configurationItem")
+    val configurationItem: AppConfigurationItem? get() = getConfigurationItem()
+
     fun getUserInfo(): UserProfileResponse? {
         val userInfoJson = getString("user_item")
         if(userInfoJson.isEmpty()) return  null

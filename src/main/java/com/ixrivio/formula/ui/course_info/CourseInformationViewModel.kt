@@ -104,7 +104,7 @@ class CourseInformationViewModel(private val repository: CourseRepository): RxVi
             try {
                 withContext(Dispatchers.IO) {
                     val generateOrderApiResponse = repository.makePaymentRequest(paymentRequest)
-                    if (generateOrderApiResponse.isSuccess()) {
+                    if (generateOrderApiResponse.isSuccess) {
                         val courseId = generateOrderApiResponse.courseId
                         // Enrolls in the course id returned by the payment response, not one
                         // passed in.

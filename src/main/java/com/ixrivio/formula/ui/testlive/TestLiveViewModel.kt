@@ -128,12 +128,12 @@ class TestLiveViewModel(
                         optionList.forEachIndexed { index, element ->
                             if (currentQuestion.questionContent?.questionType != "FILL") {
                                 if (answerEntity.attemptAnswer?.contains(element.optionAnswer) == true) {
-                                    element.checked = true
+                                    element.isChecked = true
                                 }
                             }
                             if (currentQuestion.questionContent?.questionType == "FILL") {
                                 element.optionAnswer = answerEntity.attemptAnswer?.getOrNull(index) ?: ""
-                                element.checked = answerEntity.isSolutionCheck ?: false
+                                element.isChecked = answerEntity.isSolutionCheck ?: false
                             }
                         }
                     } else {

@@ -65,8 +65,8 @@ class TestSummaryViewModel(
                                 questionContent = question,
                                 testId = testId,
                                 questionId = question.questionId,
-                                favourite = false,
-                                review = false,
+                                isSaved = false,
+                                isMarkReview = false,
                                 questionIndex = solvedQuestion?.index?.toLong()
                                     ?: 0
                             )
@@ -81,7 +81,7 @@ class TestSummaryViewModel(
                             question.index = it.index.toLong()
                             question.comment = it.comment ?: ""
                             question.effectiveScore = it.effectiveScore
-                            question.answerChecked = true
+                            question.isAnswerChecked = true
                             // For DESCRIPTIVE questions the evaluated read URLs are stored as the
                             // attempt answer, and getQuestionFromDB later shows them as option
                             // texts.
@@ -89,13 +89,13 @@ class TestSummaryViewModel(
                                 AnswerEntity(
                                     testId = testId,
                                     questionId = it.questionId,
-                                    timeSpentInMillis = it.timeSpentInMillis,
+                                    timeSpentMillis = it.timeSpentInMillis,
                                     questionType = question.questionType,
                                     attemptAnswer = if (question.questionType == "DESCRIPTIVE")
                                         it.solutionEvaluatedReadURLs else it.attemptAnswer,
                                     correctAnswer = it.correctAnswer,
-                                    synced = true,
-                                    skipped = false,
+                                    isSaved = true,
+                                    isMarkReview = false,
                                     isSolutionCheck = true
                                 )
                             )
@@ -139,11 +139,11 @@ class TestSummaryViewModel(
                         answerTest?.attemptAnswer?.forEach {
                             add(
                                 TestOptionItem(
-                                    text = it,
+                                    optionText = it,
                                     questionType = questionEntity.questionContent.questionType,
                                     s3Attachments = questionEntity.questionContent.s3Attachments,
-                                    fixedOption = true,
-                                    fillText = it,
+                                    isChecked = true,
+                                    optionAnswer = it,
                                     answerStatus = 0
                                 )
                             )
@@ -195,11 +195,11 @@ class TestSummaryViewModel(
                             answerTest = AnswerEntity(
                                 testId = testId.value ?: 0L,
                                 questionId = questionId ?: 0L,
-                                timeSpentInMillis = 0L,
+                                timeSpentMillis = 0L,
                                 questionType = questionEntity.questionContent?.questionType,
                                 attemptAnswer = arrayListOf(),
-                                synced = true,
-                                skipped = false,
+                                isSaved = true,
+                                isMarkReview = false,
                                 isSolutionCheck = false
                             )
                         }

@@ -37,7 +37,7 @@ class LoginViewModel(
     fun onSignInClicked(view: View) {
         if (phoneNumber.value.isNullOrEmpty()) {
             mState.value = ErrorState(
-                key =  "phoneNumber",
+                tag =  "phoneNumber",
                 throwable = RuntimeException(
                     resources.getString(R.string.error_empty_phone_number)
                 )
@@ -49,7 +49,7 @@ class LoginViewModel(
         // rejected. The !! holds because the empty check above has already returned.
         if (TextUtils.getTrimmedLength(phoneNumber.value!!) < 10) {
             mState.value = ErrorState(
-                key = "phoneNumber",
+                tag = "phoneNumber",
                 throwable = RuntimeException(
                     resources.getString(R.string.error_min_length_phone_number)
                 )
@@ -59,7 +59,7 @@ class LoginViewModel(
 
         if (password.value.isNullOrEmpty()) {
             mState.value = ErrorState(
-                key = "password",
+                tag = "password",
                 throwable = RuntimeException(
                     resources.getString(R.string.error_empty_password)
                 )
@@ -70,7 +70,7 @@ class LoginViewModel(
         // Same trimmed rule with a minimum of 8; "  pass1234" counts as 8 and passes.
         if (TextUtils.getTrimmedLength(password.value!!) < 8) {
             mState.value = ErrorState(
-                key = "password",
+                tag = "password",
                 throwable = RuntimeException(
                     resources.getString(R.string.error_min_length_password)
                 )

@@ -29,7 +29,7 @@ class AttemptDetailViewModel(private val prefs: ToppersFormulaPrefsHelper, priva
                     // is null.
                     val instituteId = prefs.userInfo?.instituteIds?.get(0) ?: 0L
                     val result = repository.getTestAttemptDetail(
-                        instituteId = instituteId,
+                        instituteID = instituteId,
                         testAttemptId = testAttemptId
                     )
 

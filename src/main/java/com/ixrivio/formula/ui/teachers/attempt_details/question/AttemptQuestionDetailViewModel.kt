@@ -42,11 +42,11 @@ class AttemptQuestionDetailViewModel(
                     val rating = scoreRating.value ?: 0f
                     val commentText = comment.value ?: ""
                     repository.editQuestionDetails(
-                        instituteId = instituteID,
+                        instituteID = instituteID,
                         testAttemptId = testAttemptId,
                         questionAttemptId = questionAttemptId,
-                        status = status,
-                        rating = rating,
+                        result = status,
+                        effectiveScore = rating,
                         commentText
                     )
 
