@@ -59,7 +59,7 @@ class ImagePopUpDialogFragment : BaseDialogFragment<DialogImagePopupBinding, Vie
             // Any value starting with "http", including https, loads remotely. Everything else is
             // treated as a local file path.
             if (url.startsWith("http")) {
-                it.loadImage(url, cornerRadius = resources.getDimension(R.dimen._1asdp))
+                it.loadImage(url, radius = resources.getDimension(R.dimen._1asdp))
             } else {
                 // This uses the same corner radius as the remote branch. RoundedCorners takes
                 // whole pixels, so the radius is rounded, e.g. 12.6px becomes 13.

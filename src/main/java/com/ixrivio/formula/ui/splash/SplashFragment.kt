@@ -69,17 +69,17 @@ class SplashFragment : BaseFragment<FragmentSplashBinding, SplashViewModel>() {
                             }
                             else -> {
                                 showError(
-                                    errorCode = 4,
-                                    errorType = exception.exceptionType!!,
-                                    message = exception.message!!
+                                    tag = 4,
+                                    exceptionType = exception.exceptionType!!,
+                                    error = exception.message!!
                                 )
                             }
                         }
                     } else {
                         showError(
-                            errorCode = 4,
-                            errorType = "",
-                            message = exception.message!!
+                            tag = 4,
+                            exceptionType = "",
+                            error = exception.message!!
                         )
                     }
                 } else if (state is SuccessState) {
@@ -156,9 +156,9 @@ class SplashFragment : BaseFragment<FragmentSplashBinding, SplashViewModel>() {
                         }
                     } ?: kotlin.run {
                         showError(
-                            errorCode = 4,
-                            errorType = "",
-                            message = getString(R.string.app_config_not_found)
+                            tag = 4,
+                            exceptionType = "",
+                            error = getString(R.string.app_config_not_found)
                         )
                         // Without a configuration the update type can't be chosen, so no flow is
                         // started and the user is not redirected.
@@ -173,9 +173,9 @@ class SplashFragment : BaseFragment<FragmentSplashBinding, SplashViewModel>() {
                         requireActivity() as OnboardActivity, UPDATE_REQUEST_COD
                     ) ?: kotlin.run {
                         showError(
-                            errorCode = 4,
-                            errorType = "",
-                            message = getString(R.string.app_config_not_found)
+                            tag = 4,
+                            exceptionType = "",
+                            error = getString(R.string.app_config_not_found)
                         )
                     }
                 } else {

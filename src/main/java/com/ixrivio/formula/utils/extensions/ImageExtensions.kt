@@ -17,8 +17,7 @@ import kotlin.math.roundToInt
     value = ["imageURL", "placeHolder", "errorHolder", "isCircle", "isRounded", "radius"],
     requireAll = false
 )
-fun loadImage(
-    view: AppCompatImageView,
+fun AppCompatImageView.loadImage(
     imageURL: String? = "",
     placeHolder: Int = R.drawable.ic_splash_logo,
     errorHolder: Int = R.drawable.ic_splash_logo,
@@ -27,6 +26,7 @@ fun loadImage(
     radius: Float = 0f,
 
     ) {
+    val view = this
     // The options are checked in this order: isCircle, then isRounded, then radius. The first one
     // that applies decides how the image loads.
     if (isCircle) {

@@ -36,6 +36,9 @@ class ErrorDialog : BaseDialogFragment<MessageDialogBinding, ViewModel>() {
         // Missing or empty button text falls back to the okay string resource.
         dataBinding?.btnOkay?.text =
             arguments?.getString("btn_text")?.takeIf { it.isNotEmpty() } ?: getString(R.string.okay)
+        dataBinding?.btnOkay?.setOnClickListener {
+            dismiss()
+        }
     }
 
     override fun onInflateLayout(): Int {
