@@ -267,7 +267,7 @@ class AppMainActivity :
         super.onActivityResult(requestCode, resultCode, data)
 
         val navHostFragment: Fragment? =
-            supportFragmentManager.findFragmentById(R.id.app_nav_host_fragment)
+            supportFragmentManager.findFragmentById(R.id.appNavHostFragment)
         if (navHostFragment != null) {
             val navFragments = navHostFragment.childFragmentManager.primaryNavigationFragment
             if (navFragments != null) {

@@ -128,7 +128,7 @@ class OnboardActivity : AppCompatActivity() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val fragment = supportFragmentManager.findFragmentById(R.id.onboard_nav_host)
+        val fragment = supportFragmentManager.findFragmentById(R.id.nav_landing_host)
         fragment?.childFragmentManager?.primaryNavigationFragment?.onActivityResult(requestCode, resultCode, data)
     }
 
