@@ -112,7 +112,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, ChapterList
                         // old item is found by its isSelected flag, not by the LiveData value.
                         chapterListViewModel.selectedChapter.value?.let {
                             val previousSelectedItemIndex =
-                                chapterListAdapter?.items?.indexOfFirst {
+                                chapterListAdapter?.getItems()?.indexOfFirst {
                                     it is ChapterItem && it.isSelected
                                 } ?: -1
                             // indexOfFirst returns -1 when no chapter is highlighted.

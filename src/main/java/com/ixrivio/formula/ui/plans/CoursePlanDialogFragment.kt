@@ -59,7 +59,7 @@ class CoursePlanDialogFragment : BaseDialogFragment<DialogCoursePlanBinding, Cou
         // The observer is tied to the view lifecycle, so updates stop once the view is destroyed.
         // Each emission replaces the whole list.
         planViewModel.planList.observe(viewLifecycleOwner, Observer {
-            adapter?.items = it as MutableList<*>
+            adapter?.setItems(it as MutableList<*>)
         })
         planViewModel.coursePlans(requireArguments().getLong("courseId"))
     }

@@ -136,7 +136,7 @@ class SubjectListFragment : BaseFragment<FragmentSubjectListBinding, SubjectList
 
                         // Returns -1 when no item is flagged, which is why the index is checked
                         // against zero below.
-                        val selectedPosition = subjectListAdapter?.items?.indexOfFirst {
+                        val selectedPosition = subjectListAdapter?.getItems()?.indexOfFirst {
                             val subjectItem = it as? SubjectItem
                             subjectItem?.isSelected == true
                         }

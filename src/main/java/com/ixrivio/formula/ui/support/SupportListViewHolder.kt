@@ -27,7 +27,6 @@ class SupportListViewHolder(parentView: ViewGroup) :
      * Ties click listeners to this holder type, so only rows of this holder report clicks.
      */
     interface OnItemClickListener : smartadapter.listener.OnItemClickListener {
-        override val viewHolderType: KClass<out SmartViewHolder<*>>
-            get() = SupportListViewHolder::class
+        override fun getViewHolderType(): KClass<out SmartViewHolder<*>> = SupportListViewHolder::class
     }
 }

@@ -32,10 +32,9 @@ class CourseViewHolder(parentView: ViewGroup) :
 
     /**
      * Listeners implementing this receive clicks only from CourseViewHolder rows, through
-     * viewHolderType.
+     * getViewHolderType.
      */
     interface OnItemClickListener : smartadapter.listener.OnItemClickListener {
-        override val viewHolderType: KClass<out SmartViewHolder<*>>
-            get() = CourseViewHolder::class
+        override fun getViewHolderType(): KClass<out SmartViewHolder<*>> = CourseViewHolder::class
     }
 }

@@ -135,7 +135,7 @@ class TopicFragment : BaseFragment<FragmentTopicsBinding, TopicViewModel>() {
                     // Clears the previous selection first, so at most one CourseItem has
                     // isSelected set. Only one row is rebound per change, not the whole list.
                     if (topicViewModel.selectedCourse.value != null) {
-                        val index = courseAdapter?.items?.indexOfFirst {
+                        val index = courseAdapter?.getItems()?.indexOfFirst {
                             it is CourseItem && it.isSelected
                         } ?: -1
                         if (index >= 0) {
