@@ -74,7 +74,7 @@ class SmartRecyclerAdapter private constructor(
 
     fun <T : Any> getItems(type: KClass<T>): List<T> = items.filterIsInstance(type.javaObjectType)
 
-    fun setItems(items: List<*>) {
+    fun setItems(items: List<Any?>) {
         this.items = items.filterNotNull().toMutableList()
         notifyDataSetChanged()
     }
@@ -84,7 +84,7 @@ class SmartRecyclerAdapter private constructor(
         notifyItemInserted(items.size - 1)
     }
 
-    fun addItems(items: List<*>) {
+    fun addItems(items: List<Any?>) {
         val start = this.items.size
         this.items.addAll(items.filterNotNull())
         notifyItemRangeInserted(start, this.items.size - start)
@@ -106,7 +106,7 @@ class SmartRecyclerAdapter private constructor(
     companion object {
         fun empty() = SmartAdapterBuilder(mutableListOf())
 
-        fun items(items: List<*>) = SmartAdapterBuilder(items.filterNotNull().toMutableList())
+        fun items(items: List<Any?>) = SmartAdapterBuilder(items.filterNotNull().toMutableList())
     }
 
     class SmartAdapterBuilder internal constructor(private val items: MutableList<Any>) {
