@@ -13,6 +13,6 @@ public class LoginFragmentDirections {
    * This action carries no arguments, so the destination receives an empty argument bundle.
    */
   public static NavDirections actionLoginFragmentToForgotPasswordFragment() {
-    return new ActionOnlyNavDirections(R.ViewIds.action_loginFragment_to_forgotPasswordFragment);
+    return new ActionOnlyNavDirections(R.id.action_loginFragment_to_forgotPasswordFragment);
   }
 }

@@ -14,10 +14,10 @@ public class LoginOptionFragmentDirections {
   }
 
   public static NavDirections actionLoginOptionFragmentToRegistrationFragment() {
-    return new ActionOnlyNavDirections(R.ViewIds.action_loginOptionFragment_to_registrationFragment);
+    return new ActionOnlyNavDirections(R.id.action_loginOptionFragment_to_registrationFragment);
   }
 
   public static NavDirections actionLoginOptionFragmentToLoginFragment() {
-    return new ActionOnlyNavDirections(R.ViewIds.action_loginOptionFragment_to_loginFragment);
+    return new ActionOnlyNavDirections(R.id.action_loginOptionFragment_to_loginFragment);
   }
 }

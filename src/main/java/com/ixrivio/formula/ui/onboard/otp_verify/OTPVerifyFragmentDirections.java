@@ -13,6 +13,6 @@ public class OTPVerifyFragmentDirections {
    * Goes to login without arguments, so the destination gets an empty bundle.
    */
   public static NavDirections actionOTPVerifyFragmentToLoginFragment() {
-    return new ActionOnlyNavDirections(R.ViewIds.action_OTPVerifyFragment_to_loginFragment);
+    return new ActionOnlyNavDirections(R.id.action_OTPVerifyFragment_to_loginFragment);
   }
 }

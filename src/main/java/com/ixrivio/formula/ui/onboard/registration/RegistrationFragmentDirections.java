@@ -14,7 +14,7 @@ public class RegistrationFragmentDirections {
   }
 
   public static NavDirections actionRegistrationFragmentToLoginFragment() {
-    return new ActionOnlyNavDirections(R.ViewIds.action_registrationFragment_to_loginFragment);
+    return new ActionOnlyNavDirections(R.id.action_registrationFragment_to_loginFragment);
   }
 
   public static ActionRegistrationFragmentToOTPVerifyFragment actionRegistrationFragmentToOTPVerifyFragment(
@@ -98,7 +98,7 @@ public class RegistrationFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.ViewIds.action_registrationFragment_to_OTPVerifyFragment;
+      return R.id.action_registrationFragment_to_OTPVerifyFragment;
     }
   }
 }

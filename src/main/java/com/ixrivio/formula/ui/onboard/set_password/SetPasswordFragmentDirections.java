@@ -13,6 +13,6 @@ public class SetPasswordFragmentDirections {
    * Returns to login without arguments. The destination gets an empty bundle.
    */
   public static NavDirections actionSetPasswordFragmentToLoginFragment() {
-    return new ActionOnlyNavDirections(R.ViewIds.action_setPasswordFragment_to_loginFragment);
+    return new ActionOnlyNavDirections(R.id.action_setPasswordFragment_to_loginFragment);
   }
 }
