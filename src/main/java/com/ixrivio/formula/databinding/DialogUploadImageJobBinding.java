@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.material.progressindicator.ProgressIndicator;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 import com.ixrivio.formula.R;
 
@@ -30,7 +30,7 @@ public abstract class DialogUploadImageJobBinding extends ViewDataBinding {
   public final MaterialTextView tvProgress;
 
   @NonNull
-  public final ProgressIndicator uploadProgressBar;
+  public final LinearProgressIndicator uploadProgressBar;
 
   /**
    * Boxed and nullable. The subclass formats null as the text "null".
@@ -46,7 +46,7 @@ public abstract class DialogUploadImageJobBinding extends ViewDataBinding {
 
   protected DialogUploadImageJobBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView ivUploadImage, MaterialTextView tvNote, MaterialTextView tvProgress,
-      ProgressIndicator uploadProgressBar) {
+      LinearProgressIndicator uploadProgressBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivUploadImage = ivUploadImage;
     this.tvNote = tvNote;

@@ -35,7 +35,7 @@ public class DialogUploadImageJobBindingImpl extends DialogUploadImageJobBinding
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (com.google.android.material.textview.MaterialTextView) bindings[4]
             , (com.google.android.material.textview.MaterialTextView) bindings[2]
-            , (com.google.android.material.progressindicator.ProgressIndicator) bindings[1]
+            , (com.google.android.material.progressindicator.LinearProgressIndicator) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
