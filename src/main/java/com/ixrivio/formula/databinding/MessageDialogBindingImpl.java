@@ -1,0 +1,111 @@
+package com.ixrivio.formula.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixrivio.formula.R;
+
+/**
+ * tvMessage shows the message variable. btnOkay has no expression; its click is set by the
+ * dialogs.
+ */
+public class MessageDialogBindingImpl extends MessageDialogBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btnOkay, 2);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public MessageDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private MessageDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.google.android.material.button.MaterialButton) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+            );
+        this.tvMessage.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (22 == variableId) {
+            setMessage((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setMessage(@Nullable java.lang.String Message) {
+        this.mMessage = Message;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(22);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String message = mMessage;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMessage, message);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): message
+        flag 1 (0x2L): null
+    flag mapping end*/
+}
