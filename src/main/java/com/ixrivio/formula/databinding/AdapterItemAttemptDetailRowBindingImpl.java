@@ -107,6 +107,13 @@ public class AdapterItemAttemptDetailRowBindingImpl extends AdapterItemAttemptDe
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are copied and cleared under the lock. A set arriving mid-pass raises fresh flags
         // and triggers another pass instead of being lost.

@@ -65,7 +65,7 @@ public class FragmentTestLiveBindingImpl extends FragmentTestLiveBinding  {
         sViewsWithIds.put(R.id.btnAnsweredReviewCount, 40);
         sViewsWithIds.put(R.id.lblAnsweredReview, 41);
         sViewsWithIds.put(R.id.dividerView, 42);
-        sViewsWithIds.put(R.id.summaryList, 43);
+        sViewsWithIds.put(R.id.questionNumberRV, 43);
     }
     // views
     @NonNull
