@@ -3,9 +3,10 @@
 
 Usage: android.py BUILD_DIR FRAMEWORK_RES_APK
 Reads BUILD_DIR/aars.txt (written by maven-dependency-plugin), then:
-- unzips each AAR's classes.jar and libs/*.jar into BUILD_DIR/classes;
+- unzips each AAR's classes.jar and libs/*.jar into BUILD_DIR/classes, and its assets into BUILD_DIR/assets;
 - copies src/main/res and each AAR's res into BUILD_DIR/res, rewritten to what aapt v1 (API 29) reads;
-- runs aapt: R for the app and each library package with resources, and BUILD_DIR/resources.ap_ for Robolectric;
+- runs aapt: R for the app and each library package with resources, and BUILD_DIR/resources.ap_ (with the assets)
+  for Robolectric;
 - compiles the R classes into BUILD_DIR/classes.
 """
 import os, re, shutil, subprocess, sys, zipfile
@@ -71,8 +72,9 @@ def copy_res(src, dst):
 
 if os.path.exists(resroot):
     shutil.rmtree(resroot)
-if os.path.exists(gen):
-    shutil.rmtree(gen)
+for d in (gen, os.path.join(build, 'assets')):
+    if os.path.exists(d):
+        shutil.rmtree(d)
 os.makedirs(classes, exist_ok=True)
 os.makedirs(gen)
 
@@ -102,6 +104,9 @@ for i, aar in enumerate(aars):
             dst = os.path.join(resroot, '%03d' % i)
             copy_res(os.path.join(unpacked, 'res'), dst)
             res_dirs.append(dst)
+        for n in names:
+            if n.startswith('assets/') and not n.endswith('/'):
+                z.extract(n, build)
         if rtxt.strip() and package not in packages:
             packages.append(package)
 
@@ -120,6 +125,8 @@ for d in res_dirs:
     cmd += ['-S', d]
 if packages:
     cmd += ['--extra-packages', ':'.join(packages)]
+if os.path.isdir(os.path.join(build, 'assets')):
+    cmd += ['-A', os.path.join(build, 'assets')]
 cmd += ['-J', gen, '-F', os.path.join(build, 'resources.ap_')]
 subprocess.run(cmd, check=True)
 
