@@ -46,7 +46,7 @@ class ForgotPasswordFragment :
         forgotPasswordViewModel.mState.observe(this, { state ->
             when (state) {
                 is LoadingState -> {
-                    showProgress(viewIds = 5)
+                    showProgress(tag = 5)
                 }
 
                 is ErrorState -> {
@@ -102,10 +102,10 @@ class ForgotPasswordFragment :
                 }
 
                 is SuccessState -> {
-                    hideProgress(viewIds = 5)
+                    hideProgress(tag = 5)
                     val activity = requireActivity() as? OnboardActivity
                     activity?.startSMSListener()
-                    this.showSuccess(message = state.message, listener = {
+                    this.showSuccess(message = state.message, func = {
 
                     })
                     // Passes the raw phoneNumber, not the padded phoneNumberWithCode.
