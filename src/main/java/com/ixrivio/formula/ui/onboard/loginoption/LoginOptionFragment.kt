@@ -33,7 +33,7 @@ class LoginOptionFragment : BaseFragment<FragmentLoginOptionBinding, ViewModel>(
 
         // The toolbar and its icon are looked up on the activity. If either is absent, the tint is
         // skipped.
-        requireActivity().findViewById<Toolbar>(R.id.toolbar)?.navigationIcon?.setTintList(
+        requireActivity().findViewById<Toolbar>(R.id.onboardToolbar)?.navigationIcon?.setTintList(
             ResourcesCompat.getColorStateList(
                 resources, R.color.color_9A9A9A, null
             )
