@@ -51,10 +51,10 @@ class ForgotPasswordFragment :
 
                 is ErrorState -> {
                     hideProgress(5)
-                    // These two tags show the throwable's own message as a constraint violation.
+                    // This tag shows the throwable's own message as a constraint violation.
                     // Every other tag is decoded through ExceptionManager first.
                     when (state.tag) {
-                        "phoneNumber", "forgot-password" -> {
+                        "phoneNumber" -> {
                             this.showError(
                                 viewIds = state.tag,
                                 exceptionType = "CONSTRAINT_VIOLATION_TYPE",
