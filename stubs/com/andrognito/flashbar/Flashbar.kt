@@ -40,6 +40,7 @@ class Flashbar private constructor(
     init {
         snackbar.addCallback(object : BaseTransientBottomBar.BaseCallback<Snackbar>() {
             override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
+                pending.remove(this@Flashbar)
                 overlay?.let { (it.parent as? ViewGroup)?.removeView(it) }
                 overlay = null
                 val dismissEvent = when (event) {
@@ -66,6 +67,7 @@ class Flashbar private constructor(
                 ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             )
         }
+        pending.add(this)
         snackbar.show()
     }
 
@@ -186,5 +188,8 @@ class Flashbar private constructor(
 
     private companion object {
         const val DURATION_INDEFINITE = -1L
+
+        /** Bars from show() to dismissal: material's SnackbarManager holds a queued bar only weakly. */
+        val pending = mutableSetOf<Flashbar>()
     }
 }
