@@ -147,22 +147,25 @@ class OnboardingJobsTest {
     fun registrationChecksInOrderThenServerErrors() {
         openLoginOption().click(R.id.btnCreateAccount)
         val form = waitFor<RegistrationFragment>()
-        listOf(
-            Triple(R.id.inputFirstName, "", R.string.error_empty_first_name),
-            Triple(R.id.inputFirstName, "Anil", R.string.error_empty_last_name),
-            Triple(R.id.inputLastName, "Kumar", R.string.error_empty_email),
-            Triple(R.id.inputEmail, "anil@", R.string.error_invalid_email),
-            Triple(R.id.inputEmail, "anil@example.com", R.string.error_empty_phone_number),
-            Triple(R.id.inputPhoneNumber, "98123", R.string.error_min_length_phone_number),
-            Triple(R.id.inputPhoneNumber, "9812345678", R.string.error_empty_password),
-            Triple(R.id.inputPassword, "short", R.string.error_min_length_password)
-        ).forEach { (input, text, message) ->
-            if (text.isNotEmpty()) form.type(input, text)
+        fun rejects(input: Int, message: Int) {
             form.click(R.id.btnCreateAccount)
-            val errorOn = listOf(R.id.inputFirstName, R.id.inputLastName, R.id.inputEmail, R.id.inputEmail,
-                R.id.inputPhoneNumber, R.id.inputPhoneNumber, R.id.inputPassword, R.id.inputPassword)
-            assertTrue(string(message), errorOn.any { form.error(it) == string(message) })
+            assertEquals(string(message), form.error(input))
         }
+        rejects(R.id.inputFirstName, R.string.error_empty_first_name)
+        form.type(R.id.inputFirstName, "Anil")
+        rejects(R.id.inputLastName, R.string.error_empty_last_name)
+        form.type(R.id.inputLastName, "Kumar")
+        rejects(R.id.inputEmail, R.string.error_empty_email)
+        form.type(R.id.inputEmail, "anil@")
+        rejects(R.id.inputEmail, R.string.error_invalid_email)
+        form.type(R.id.inputEmail, "anil@example.com")
+        rejects(R.id.inputPhoneNumber, R.string.error_empty_phone_number)
+        form.type(R.id.inputPhoneNumber, "98123")
+        rejects(R.id.inputPhoneNumber, R.string.error_min_length_phone_number)
+        form.type(R.id.inputPhoneNumber, "9812345678")
+        rejects(R.id.inputPassword, R.string.error_empty_password)
+        form.type(R.id.inputPassword, "short")
+        rejects(R.id.inputPassword, R.string.error_min_length_password)
         form.type(R.id.inputPassword, "Secret@123")
         form.type(R.id.inputInviteCode, "AB")
         form.click(R.id.btnCreateAccount)
