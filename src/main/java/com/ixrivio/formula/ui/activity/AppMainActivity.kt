@@ -244,7 +244,7 @@ class AppMainActivity :
         return true
     }
 
-    fun getAppToolbar(): MaterialToolbar? = dataBinding?.appToolbar
+    val appToolbar: MaterialToolbar? get() = dataBinding?.appToolbar
 
     override fun onPaymentSuccess(
         paymentId: String?,

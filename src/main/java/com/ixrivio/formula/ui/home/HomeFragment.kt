@@ -100,7 +100,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
         // A null entity means no exam is in progress, so the dashboard loads. Otherwise the stored
         // exam is either finished or resumed before any dashboard data is requested.
-        viewModel.getExamExistEntity().observe(this, Observer {
+        viewModel.examExistEntity.observe(this, Observer {
             if (it == null) viewModel.getDashboardData()
             else {
                 val currentTime = (requireActivity().application as ToppersFormulaApplication)
