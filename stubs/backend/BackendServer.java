@@ -81,6 +81,7 @@ public class BackendServer {
     private final Map<String, String> fileTypes = new HashMap<>();
     private final Set<String> uploadKeys = new HashSet<>();
     private final Set<String> reviewFlags = new HashSet<>();
+    private String lastLanguage;
     private final List<Route> routes = new ArrayList<>();
 
     static final class User {
@@ -179,6 +180,9 @@ public class BackendServer {
         Otp otp = otps.get(phoneNumber);
         return otp == null ? null : otp.code;
     }
+
+    /** The language the last answered call asked for (its Accept-Language, "en" when absent), or null before any. */
+    public synchronized String lastLanguage() { return lastLanguage; }
 
     /** The bytes stored under an upload key (the part of the URL after /uploads/), or null. */
     public synchronized byte[] uploadedFile(String key) { return files.get(key); }
@@ -1095,6 +1099,7 @@ public class BackendServer {
             if (!route.method.equals(ex.getRequestMethod())) continue;
             Req r = new Req(ex, m);
             synchronized (this) {
+                lastLanguage = r.language();
                 if (route.auth) r.user = authenticated(ex);
                 Object out = route.handler.handle(r);
                 return out instanceof Resp resp ? resp : json(200, tree(out));

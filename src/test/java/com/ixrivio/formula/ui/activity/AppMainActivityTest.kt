@@ -1,0 +1,158 @@
+package com.ixrivio.formula.ui.activity
+
+import android.view.WindowManager
+import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.navigation.findNavController
+import backend.BackendServer
+import com.google.android.material.navigation.NavigationView
+import com.ixrivio.formula.R
+import com.ixrivio.formula.data.prefs.ToppersFormulaPrefsHelper
+import com.ixrivio.formula.repository.OnboardRepository
+import com.ixrivio.formula.startBackend
+import com.ixrivio.formula.visibleTexts
+import com.ixrivio.formula.waitUntil
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+internal const val STUDENT = "00919800000002"
+internal const val TEACHER = "00919800000001"
+
+internal fun prefs(): ToppersFormulaPrefsHelper = GlobalContext.get().koin.get()
+
+/** Signs in as splash and LoginViewModel leave it: the config, the token, then the profile in prefs. */
+internal fun signIn(phone: String, password: String) = runBlocking {
+    val repository = GlobalContext.get().koin.get<OnboardRepository>()
+    prefs().putValue("app_config", repository.getAppConfiguration())
+    prefs().putValue("auth_token", repository.loginUser(phone, password).token)
+    prefs().putValue("user_item", repository.getUserProfile(phone))
+}
+
+internal fun launchShell(): AppMainActivity = Robolectric.buildActivity(AppMainActivity::class.java).setup().get()
+
+/** Opens the drawer; its texts: the header's name, then the shown items. */
+internal fun drawerTexts(shell: AppMainActivity): List<String> {
+    val drawer = shell.findViewById<DrawerLayout>(R.id.drawerLayout)
+    drawer.openDrawer(GravityCompat.START, false)
+    waitUntil { drawer.isDrawerOpen(GravityCompat.START) }
+    return visibleTexts(shell.findViewById<NavigationView>(R.id.appNavigationView))
+}
+
+internal fun selectDrawerItem(shell: AppMainActivity, id: Int) =
+    shell.findViewById<NavigationView>(R.id.appNavigationView).menu.performIdentifierAction(id, 0)
+
+internal fun destination(shell: AppMainActivity) =
+    shell.resources.getResourceEntryName(shell.findNavController(R.id.appNavHostFragment).currentDestination!!.id)
+
+internal fun flashbarText(shell: AppMainActivity) =
+    shell.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1000dp")
+class AppMainActivityTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = startBackend()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    @Test
+    fun storedTokenOpensTheShellWithTheUserInItsDrawer() {
+        signIn(STUDENT, "Student@123")
+        val onboard = Robolectric.buildActivity(OnboardActivity::class.java).setup().get()
+        waitUntil { onboard.isFinishing }
+        val started = shadowOf(onboard).nextStartedActivity
+        assertEquals(AppMainActivity::class.java.name, started.component?.className)
+        assertEquals("rzp_test_standin0000000001", prefs().getString("razor_pay_id"))
+
+        val shell = Robolectric.buildActivity(AppMainActivity::class.java, started).setup().get()
+        assertEquals(
+            listOf("Rahul Sharma", "Home", "Courses", "My account", "Join a course", "Live sessions", "Language",
+                "Support", "Log out"),
+            drawerTexts(shell)
+        )
+        assertTrue(shell.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0)
+    }
+
+    @Test
+    fun adminItemsFollowTheUsersAuthorities() {
+        signIn(TEACHER, "Teacher@123")
+        val shell = launchShell()
+        val texts = drawerTexts(shell)
+        assertEquals("Asha Verma", texts.first())
+        assertTrue(texts.containsAll(listOf("Find a question", "Tests to evaluate")))
+        assertEquals(0, shell.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE)
+        // The teacher has no course: home hands over to the catalogue.
+        waitUntil { destination(shell) == "topicsFragment" }
+    }
+
+    @Test
+    fun whileATestRunsTheDrawerIsLockedAndItemsRefuse() {
+        signIn(STUDENT, "Student@123")
+        val shell = launchShell()
+        val drawer = shell.findViewById<DrawerLayout>(R.id.drawerLayout)
+        shell.getViewModel<AppMainViewModel>().testStartedLiveData.value = true
+        assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, drawer.getDrawerLockMode(GravityCompat.START))
+
+        selectDrawerItem(shell, R.id.accountFragment)
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(shell.getString(R.string.test_running), ShadowToast.getTextOfLatestToast())
+        assertEquals("homeFragment", destination(shell))
+
+        shell.getViewModel<AppMainViewModel>().testStartedLiveData.value = false
+        assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, drawer.getDrawerLockMode(GravityCompat.START))
+        selectDrawerItem(shell, R.id.accountFragment)
+        waitUntil { destination(shell) == "accountFragment" }
+    }
+
+    @Test
+    fun logoutClearsPrefsAndReturnsToLanding() {
+        signIn(STUDENT, "Student@123")
+        val shell = launchShell()
+        selectDrawerItem(shell, R.id.action_logout)
+        assertTrue(shell.isFinishing)
+        val started = shadowOf(shell).nextStartedActivity
+        assertTrue(started.getBooleanExtra("from_logout", false))
+
+        val onboard = Robolectric.buildActivity(OnboardActivity::class.java, started).setup().get()
+        waitUntil { onboard.findNavController(R.id.nav_landing_host).currentDestination?.id == R.id.landingFragment }
+        assertFalse(prefs().contains("auth_token"))
+        assertFalse(prefs().contains("user_item"))
+        assertTrue(prefs().contains("app_config"))
+    }
+
+    @Test
+    fun aCallAnsweredWith401ReturnsToLanding() {
+        signIn(STUDENT, "Student@123")
+        prefs().putValue("auth_token", "a-token-the-server-refuses")
+        val shell = launchShell()
+        waitUntil { flashbarText(shell) != null }
+        assertEquals(shell.getString(R.string.error_unauthorized_access), flashbarText(shell))
+        waitUntil { shell.isFinishing }
+        val started = shadowOf(shell).nextStartedActivity
+        assertEquals(OnboardActivity::class.java.name, started.component?.className)
+        assertTrue(started.getBooleanExtra("from_logout", false))
+    }
+}
