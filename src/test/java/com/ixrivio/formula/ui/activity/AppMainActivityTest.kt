@@ -4,10 +4,15 @@ import android.view.WindowManager
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.DialogFragment
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import androidx.navigation.findNavController
 import backend.BackendServer
 import com.google.android.material.navigation.NavigationView
 import com.ixrivio.formula.R
+import com.ixrivio.formula.data.datasources.room.descriptive_images.DescriptiveImageDAO
+import com.ixrivio.formula.data.datasources.room.descriptive_images.DescriptiveImageEntity
 import com.ixrivio.formula.data.prefs.ToppersFormulaPrefsHelper
 import com.ixrivio.formula.repository.OnboardRepository
 import com.ixrivio.formula.startBackend
@@ -26,6 +31,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -125,6 +131,21 @@ class AppMainActivityTest {
         assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, drawer.getDrawerLockMode(GravityCompat.START))
         selectDrawerItem(shell, R.id.accountFragment)
         waitUntil { destination(shell) == "accountFragment" }
+    }
+
+    @Test
+    fun imagesLeftToUploadOpenTheUploadDialogAtStart() {
+        signIn(STUDENT, "Student@123")
+        // The upload job is enqueued but not run here.
+        WorkManager.initialize(RuntimeEnvironment.getApplication(),
+            Configuration.Builder().setExecutor {}.build())
+        runBlocking {
+            GlobalContext.get().koin.get<DescriptiveImageDAO>()
+                .insertDescriptiveImage(listOf(DescriptiveImageEntity(testId = 102, questionId = 1004)))
+        }
+        val shell = launchShell()
+        waitUntil { shell.supportFragmentManager.findFragmentByTag("upload-image-dialog") != null }
+        assertFalse((shell.supportFragmentManager.findFragmentByTag("upload-image-dialog") as DialogFragment).isCancelable)
     }
 
     @Test
