@@ -3,7 +3,7 @@ package com.ixrivio.formula.ui.questions
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.ixrivio.formula.R
 import com.ixrivio.formula.data.entities.QuestionItem
 import com.ixrivio.formula.data.entities.TestOptionItem

@@ -38,7 +38,7 @@ class QuestionIDFragment : BaseFragment<FragmentQuestionIdBinding, QuestionIDVie
 
             when (state) {
 
-                is ErrorState<*> -> {
+                is ErrorState -> {
                     // ErrorState is set by onSubmitClicked, which runs from a click in this
                     // fragment's layout, so the view exists when the error arrives.
                     val inputQuestionIDLayout =
