@@ -14,7 +14,7 @@ import smartadapter.listener.OnViewEventListener
  * Handles option-list events: viewEventId 0 is a tap on an option and 1 removes the option at
  * position; other ids are ignored.
  */
-class OptionDataAdapterListener(private val fragment: TestExamPagerFragment) : OnViewEventListener {
+class OptionDataAdapterListener(val fragment: TestExamPagerFragment) : OnViewEventListener {
 
     override fun onViewEvent(view: View, viewEventId: Int, position: Int) {
         if (viewEventId == 0) {

@@ -4,7 +4,7 @@ import android.widget.Toast
 import com.github.florent37.runtimepermission.PermissionResult
 import com.ixrivio.formula.R
 
-internal class PermissionNotFoundAction(private val listener: OptionAdapterListener, private val position: Int) :
+internal class PermissionNotFoundAction(private val listener: OptionDataAdapterListener, private val position: Int) :
     (PermissionResult) -> Unit {
     override fun invoke(result: PermissionResult) {
         // Needs the fragment attached, since requireContext throws otherwise; shows a short error

@@ -2,7 +2,7 @@ package com.ixrivio.formula.ui.testexam
 
 import com.github.florent37.runtimepermission.PermissionResult
 
-internal class TakePictureAction(private val listener: OptionAdapterListener, private val position: Int) :
+internal class TakePictureAction(private val listener: OptionDataAdapterListener, private val position: Int) :
     (PermissionResult) -> Unit {
     /**
      * Any permission result delivered here leads straight to takePicture on the fragment.

@@ -1,5 +1,6 @@
 package com.ixrivio.formula.ui.testexam
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
@@ -20,6 +21,7 @@ import com.andrognito.flashbar.Flashbar
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.kbeanie.multipicker.api.CameraImagePicker
+import com.kbeanie.multipicker.api.Picker
 import com.kbeanie.multipicker.api.callbacks.ImagePickerCallback
 import com.kbeanie.multipicker.api.entity.ChosenImage
 import com.ixrivio.formula.R
@@ -32,12 +34,14 @@ import com.ixrivio.formula.ui.activity.AppMainActivity
 import com.ixrivio.formula.ui.activity.AppMainViewModel
 import com.ixrivio.formula.ui.activity.AppYouTubePlayerActivity
 import com.ixrivio.formula.ui.common.BaseFragment
+import com.ixrivio.formula.ui.dialogs.UploadImageDialogFragment
 import com.ixrivio.formula.ui.instructions.TestInstructionDialogFragment
 import com.ixrivio.formula.utils.DateUtils
 import com.ixrivio.formula.utils.EmptyState
 import com.ixrivio.formula.utils.ErrorState
 import com.ixrivio.formula.utils.ExtraUtils
 import com.ixrivio.formula.utils.LoadingState
+import com.ixrivio.formula.utils.ResultCallback
 import com.ixrivio.formula.utils.State
 import com.ixrivio.formula.utils.SuccessState
 import com.ixrivio.formula.utils.extensions.loadImage
@@ -113,20 +117,26 @@ class TestExamPagerFragment : BaseFragment<FragmentTestExamBinding, TestExamView
                                 questionId = viewModel.questionListIds.value?.firstOrNull()?.questionId
                             )
                         }
-                        "test-finish" -> {
-                            activityViewModel.testStartedLiveData.value = false
+                        // Pending answer images are uploaded before the summary opens.
+                        "test-finish" -> UploadImageDialogFragment.newInstance().apply {
+                            isCancelable = false
+                            setListener(object : ResultCallback {
+                                override fun onResult(T: Any) {
+                                    activityViewModel.testStartedLiveData.value = false
 
-                            val navDirection =
-                                TestExamPagerFragmentDirections.actionTestExamFragmentToTestSummaryFragment(
-                                    args.testId
-                                )
+                                    val navDirection =
+                                        TestExamPagerFragmentDirections.actionTestExamFragmentToTestSummaryFragment(
+                                            args.testId
+                                        )
 
-                            findNavController().navigate(navDirection)
-                        }
+                                    findNavController().navigate(navDirection)
+                                }
+                            })
+                        }.show(childFragmentManager, "upload-image-dialog")
                         "mark-review-question" ->
                             showSuccess(
                                 message = it.message,
-                                callback = {}
+                                func = {}
                             )
 
                         "check-answer" -> {
@@ -154,9 +164,9 @@ class TestExamPagerFragment : BaseFragment<FragmentTestExamBinding, TestExamView
 
                                             for (error in exception.errors) {
                                                 showError(
-                                                    field = error.field,
-                                                    type = exception.exceptionType!!,
-                                                    message = error.message
+                                                    tag = error.field,
+                                                    exceptionType = exception.exceptionType!!,
+                                                    error = error.message
                                                 )
                                             }
                                         }
@@ -194,29 +204,10 @@ class TestExamPagerFragment : BaseFragment<FragmentTestExamBinding, TestExamView
         viewModel.currentAnswerTest.observe(this, Observer<AnswerEntity> {
             setOptionDataAdapter()
             setAnswerData()
+            GlobalScope.launch(Dispatchers.Main) { runAnswerTimer(this@TestExamPagerFragment, it) }
         })
 
-        viewModel.allAnswerOfTest.observe(this, Observer<List<AnswerEntity>> {
-            // `find` returns null only when no answer has isSolutionCheck exactly false, so null
-            // flags count as done and an empty list also goes straight to the summary. Otherwise
-            // the user must confirm, and the summary is reached through the "test-finish" success
-            // state.
-            if (it.find { answer -> answer.isSolutionCheck == false } == null) {
-                val navDirection =
-                    TestExamPagerFragmentDirections.actionTestExamFragmentToTestSummaryFragment(
-                        args.testId
-                    )
-
-                findNavController().navigate(navDirection)
-            } else {
-                // show dialog
-                showConfirmationDialog(message = getString(R.string.alert_you_have_unanswered_question), callback = {
-                    if(it) {
-                        viewModel.finishTest()
-                    }
-                })
-            }
-        })
+        viewModel.allAnswerOfTest.observe(this, TestAnswersObserver(this))
     }
 
     private fun showAnswerStatus() {
@@ -589,17 +580,12 @@ class TestExamPagerFragment : BaseFragment<FragmentTestExamBinding, TestExamView
     }
 
     private fun setOptionDataAdapter() {
-        // A new adapter is built on every answer change. Tapping an option records its position
-        // and opens the camera.
+        // A new adapter is built on every answer change; option events go to
+        // OptionDataAdapterListener.
         optionListAdapter = SmartRecyclerAdapter
             .empty()
             .map(TestOptionItem::class, TestOptionViewHolder::class)
-            .addViewEventListener(object : OnViewEventListener {
-                override fun onViewEvent(view: View, viewEventId: Int, position: Int) {
-                    selectedIndexOfOption = position
-                    takePicture()
-                }
-            })
+            .addViewEventListener(OptionDataAdapterListener(this))
             .create()
 
         optionListAdapter?.let {
@@ -724,9 +710,9 @@ class TestExamPagerFragment : BaseFragment<FragmentTestExamBinding, TestExamView
                                         exception.errors.isNotEmpty() -> {
                                             for (error in exception.errors) {
                                                 showError(
-                                                    field = error.field,
-                                                    type = exception.exceptionType!!,
-                                                    message = error.message
+                                                    tag = error.field,
+                                                    exceptionType = exception.exceptionType!!,
+                                                    error = error.message
                                                 )
                                             }
                                         }
@@ -761,9 +747,9 @@ class TestExamPagerFragment : BaseFragment<FragmentTestExamBinding, TestExamView
                         exception.errors.isNotEmpty() -> {
                             for (error in exception.errors) {
                                 showError(
-                                    field = error.field,
-                                    type = exception.exceptionType!!,
-                                    message = error.message
+                                    tag = error.field,
+                                    exceptionType = exception.exceptionType!!,
+                                    error = error.message
                                 )
                             }
                         }
@@ -797,6 +783,19 @@ class TestExamPagerFragment : BaseFragment<FragmentTestExamBinding, TestExamView
         }
 
         return super.onOptionsItemSelected(item)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == Activity.RESULT_OK && requestCode == Picker.PICK_IMAGE_CAMERA) {
+            // Rebuilt with the saved path when the fragment was recreated meanwhile.
+            if (cameraPicker == null) {
+                cameraPicker = CameraImagePicker(this)
+                cameraPicker?.setImagePickerCallback(this)
+                cameraPicker?.reinitialize(imagePath)
+            }
+            cameraPicker?.submit(data)
+        }
     }
 
     /**

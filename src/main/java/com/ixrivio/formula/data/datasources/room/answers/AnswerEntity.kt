@@ -2,6 +2,7 @@ package com.ixrivio.formula.data.datasources.room.answers
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 
 /**
@@ -42,6 +43,13 @@ data class AnswerEntity(
     var isSolutionCheck: Boolean? = null,
 
 ) {
+    /**
+     * The saved scroll place of the question screen as JSON ("view", "visibility", "index",
+     * "top"); not stored in the table.
+     */
+    @Ignore
+    var lastPageScroll: String? = null
+
     /**
      * TABLE_NAME and these column names also appear as literals in AnswerDAO queries. Renaming one
      * here means editing those strings too.

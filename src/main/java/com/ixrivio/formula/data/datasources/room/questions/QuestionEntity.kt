@@ -50,18 +50,18 @@ data class QuestionEntity (
      * Names are joined with commas and no spaces, and a null name becomes an empty entry, e.g. [A,
      * null, B] gives "A,,B". Null content or a null list gives "".
      */
-    fun getChapterListValues(): String{
+    val chapterListValues: String get() {
         return this.questionContent?.chapters?.joinToString(",") { it.chapterName ?: "" }.orEmpty()
     }
 
     /**
      * Uses courseName, with the same joining rules as chapters.
      */
-    fun getTopicListValues(): String{
+    val topicListValues: String get() {
         return this.questionContent?.topics?.joinToString(",") { it.courseName ?: "" }.orEmpty()
     }
 
-    fun getTagListValues(): String{
+    val tagListValues: String get() {
         return this.questionContent?.tags?.joinToString(","){ it.tagName ?: "" }.orEmpty()
     }
 
