@@ -61,10 +61,10 @@ class TestLiveFragment : BaseFragment<FragmentTestLiveBinding, TestLiveViewModel
     var isFinishedPressed = false
     var optionListAdapter: SmartRecyclerAdapter? = null
     var timer: Timer? = null
-    private val activityViewModel: AppMainViewModel by sharedViewModel()
+    val activityViewModel: AppMainViewModel by sharedViewModel()
 
-    private val args: TestLiveFragmentArgs by navArgs()
-    override val viewModel: TestLiveViewModel by viewModel()
+    val args: TestLiveFragmentArgs by navArgs()
+    val viewModel: TestLiveViewModel by viewModel()
 
     var countDownTimer: CountDownTimer? = null
     private var currentIndex = -1
@@ -94,11 +94,7 @@ class TestLiveFragment : BaseFragment<FragmentTestLiveBinding, TestLiveViewModel
 
         // Registered against the fragment's lifecycle in onCreate, so each observer is added once
         // per fragment instance rather than once per view.
-        viewModel.mState.observe(this, Observer { state ->
-            if (state is State.ErrorState) {
-                handleTestException(state.exception)
-            }
-        })
+        viewModel.mState.observe(this, TestLiveFragmentStateObserver(this))
 
         viewModel.currentQuestionItem.observe(this, Observer {
             setQuestionData()
@@ -110,16 +106,7 @@ class TestLiveFragment : BaseFragment<FragmentTestLiveBinding, TestLiveViewModel
             setAnswerData()
         })
 
-        viewModel.allAnswerOfTest.observe(this, Observer {
-            setSummaryScreenData()
-            // The layout switch happens only when finishing asked for it. The flag is cleared so
-            // that later refreshes of the answer list only update the counts.
-            if (isFinishedPressed) {
-                isFinishedPressed = false
-                dataBinding?.questionMainLayout?.visibility = View.GONE
-                dataBinding?.testSummaryLayout?.visibility = View.VISIBLE
-            }
-        })
+        viewModel.allAnswerOfTest.observe(this, TestLiveFragmentSummaryObserver(this))
 
     }
 
@@ -142,17 +129,8 @@ class TestLiveFragment : BaseFragment<FragmentTestLiveBinding, TestLiveViewModel
         }
 
         // maxTime is the whole test duration in milliseconds, ticking once per second. When it
-        // runs out the test is finished automatically.
-        countDownTimer = object : CountDownTimer(args.maxTime, 1000) {
-            override fun onTick(millisUntilFinished: Long) {
-
-            }
-
-            override fun onFinish() {
-                viewModel.finishTest()
-            }
-
-        }
+        // runs out the answers are stored and the finish screen is shown.
+        countDownTimer = TestLiveFragmentCountDownTimer(this, args.maxTime, 1000)
 
 
         // Back presses are swallowed while this view exists. The callback is removed in
@@ -258,7 +236,7 @@ class TestLiveFragment : BaseFragment<FragmentTestLiveBinding, TestLiveViewModel
 
         dataBinding?.btnClearResponse?.setOnClickListener {
             // store cleared data to db
-            viewModel.storeAttemptsToDB(saveData = false, clearAll = true)
+            viewModel.storeAttemptsToDB(isSaved = false, isClearResponse = true)
             //  reset all the options to initial state
             viewModel.currentOptionList.value?.forEach {
                 it.answerStatus = 0
@@ -471,47 +449,10 @@ class TestLiveFragment : BaseFragment<FragmentTestLiveBinding, TestLiveViewModel
             // An answer is applied only if it belongs to the question now shown. A result that
             // arrives after the user has moved to another question is dropped.
             answer?.takeIf { it.questionId == viewModel.currentQuestionItem.value?.questionId }?.run {
-                // Option items and the adapter are touched only on the main thread.
-                withContext(Dispatchers.Main) {
-                    viewModel.currentOptionList.value?.forEach { item ->
-                        item.answerStatus = answerStatus ?: ExtraUtils.ANSWER_NOT_ANSWERED
-                        if (item.questionType == "MULTISELECT")
-                            this@run.attemptArray?.forEach { attemptItem ->
-                                if (attemptItem.optionId == item.optionItemId) {
-                                    item.isChecked = true
-                                }
-                            }
-                        else {
-                            // For a non-multiselect question only the first attempt is matched
-                            // against the options.
-                            if ((this@run.attemptArray?.size
-                                    ?: 0) > 0 && attemptArray?.get(
-                                    0
-                                )?.optionId == item.optionItemId
-                            ) {
-                                item.isChecked = true
-                            }
-                            if (arrayOf("FILL", "DESCRIPTIVE").contains(item.questionType)) {
-                                // FILL and DESCRIPTIVE take their text or image path from the
-                                // first attempt. The value is null when there are no attempts.
-                                item.optionAnswer =
-                                    this@run.attemptArray?.toMutableList()?.getOrNull(
-                                        0
-                                    )?.answer
-                            }
-
-                        }
-                    }
-
-                    viewModel.currentOptionList.value?.run {
-                        optionListAdapter?.setItems(this)
-                    }
-                    optionListAdapter?.notifyDataSetChanged()
-                }
+                // The question's time counts on the main thread.
+                updateAnswerOnMain(this)
             }
         }
-
-
     }
 
     /**
@@ -522,147 +463,8 @@ class TestLiveFragment : BaseFragment<FragmentTestLiveBinding, TestLiveViewModel
             SmartRecyclerAdapter
                 .empty()
                 .map(TestOptionItem::class, TestOptionViewHolder::class)
-                .addViewEventListener(object : OnItemClickListener {
-                    override fun onViewEvent(
-                        view: View,
-                        viewEventId: Int,
-                        position: Int
-                    ) {
-                        // Items are looked up by position. Clicks on anything that is not a
-                        // TestOptionItem are ignored.
-                        val item = optionListAdapter?.getItem(position) as? TestOptionItem ?: return
-                        when (view.id) {
-                            R.id.option_check_btn -> {
-                                // An option with an image URL starts a camera capture instead of a
-                                // selection. Camera and storage permissions are requested first,
-                                // and the method returns without changing the selection state.
-                                if (item.imageUrl.isNullOrEmpty().not()) {
-                                    Dexter.withContext(requireContext())
-                                        .withPermissions(
-                                            listOf(
-                                                Manifest.permission.CAMERA,
-                                                Manifest.permission.READ_EXTERNAL_STORAGE,
-                                                Manifest.permission.WRITE_EXTERNAL_STORAGE
-                                            )
-                                        )
-                                        .withListener(object : MultiplePermissionsListener {
-                                            override fun onPermissionsChecked(report: MultiplePermissionsReport) {
-                                                report.areAllPermissionsGranted().let { granted ->
-                                                    selectedIndexOfOption = position
-                                                    if (granted) takePictureFromCamera()
-                                                    else Toast.makeText(
-                                                        requireContext(),
-                                                        getString(R.string.error_camera_permission),
-                                                        Toast.LENGTH_SHORT
-                                                    ).show()
-                                                }
-                                            }
-
-                                            override fun onPermissionRationaleShouldBeShown(
-                                                permissions: MutableList<PermissionRequest>,
-                                                token: PermissionToken?
-                                            ) {
-                                                // Continues straight to the system permission dialog
-                                                // without showing a custom rationale.
-                                                token?.continuePermissionRequest()
-                                            }
-                                        })
-                                        .check()
-                                    return
-                                }
-
-                                if (viewModel.currentQuestionItem.value?.questionContent?.questionType == "MULTISELECT") {
-                                    // Multiselect toggle rules: not answered or review becomes
-                                    // answered, and answered-with-review drops back to review. An
-                                    // option that is already answered is left unchanged.
-                                    if (item.answerStatus == ExtraUtils.ANSWER_NOT_ANSWERED || item.answerStatus == ExtraUtils.ANSWER_REVIEW) {
-                                        item.answerStatus = ExtraUtils.ANSWER_ANSWERED
-                                    } else if (item.answerStatus == ExtraUtils.ANSWER_ANSWERED_REVIEW) {
-                                        item.answerStatus = ExtraUtils.ANSWER_REVIEW
-                                    }
-                                } else {
-                                    if (viewModel.currentQuestionItem.value?.questionContent?.questionType == "FILL")
-                                        // On a FILL question the keyboard is hidden only when the
-                                        // tapped option is not itself a text entry.
-                                        if (!arrayOf(
-                                                "FILL",
-                                                "DESCRIPTIVE"
-                                            ).contains(item.questionType)
-                                        )
-                                            hideSoftKeyBoard()
-
-                                    // Single choice: every other option is unchecked and reset, so
-                                    // at most one option carries an answer state.
-                                    viewModel.currentOptionList.value?.forEach {
-                                        if (item.optionItemId != it.optionItemId) {
-                                            it.isChecked = false
-                                            it.answerStatus = ExtraUtils.ANSWER_NOT_ANSWERED
-                                        }
-                                    }
-                                    // Tapping an answered-and-reviewed option leaves it marked for
-                                    // review only. Any other state becomes answered.
-                                    if (item.answerStatus == ExtraUtils.ANSWER_ANSWERED_REVIEW) {
-                                        item.answerStatus = ExtraUtils.ANSWER_REVIEW
-                                    } else item.answerStatus = ExtraUtils.ANSWER_ANSWERED
-                                }
-                                // Writes the adapter's items back into the view model, so the next
-                                // storeAttemptsToDB sees the current selection.
-                                viewModel.currentOptionList.value =
-                                    optionListAdapter?.getItems(TestOptionItem::class)
-                                        ?.toMutableList() ?: mutableListOf()
-                                optionListAdapter?.notifyDataSetChanged()
-                            }
-                            R.id.option_text_check_btn -> {
-                                if (viewModel.currentQuestionItem.value?.questionContent?.questionType == "MULTISELECT") {
-                                    if (item.answerStatus == ExtraUtils.ANSWER_NOT_ANSWERED || item.answerStatus == ExtraUtils.ANSWER_REVIEW) {
-                                        item.answerStatus = ExtraUtils.ANSWER_ANSWERED
-                                    } else if (item.answerStatus == ExtraUtils.ANSWER_ANSWERED_REVIEW) {
-                                        item.answerStatus = ExtraUtils.ANSWER_REVIEW
-                                    }
-                                } else {
-                                    if (viewModel.currentQuestionItem.value?.questionContent?.questionType == "FILL")
-                                        hideSoftKeyBoard()
-                                    viewModel.currentOptionList.value?.forEach {
-                                        if (item.optionItemId != it.optionItemId) {
-                                            it.isChecked = false
-                                            it.answerStatus = ExtraUtils.ANSWER_NOT_ANSWERED
-                                        }
-                                    }
-                                    if (item.answerStatus == ExtraUtils.ANSWER_ANSWERED_REVIEW) {
-                                        item.answerStatus = ExtraUtils.ANSWER_REVIEW
-                                    } else item.answerStatus = ExtraUtils.ANSWER_ANSWERED
-                                }
-                                viewModel.currentOptionList.value =
-                                    optionListAdapter?.getItems(TestOptionItem::class)
-                                        ?.toMutableList() ?: mutableListOf()
-                                optionListAdapter?.notifyDataSetChanged()
-                            }
-                            R.id.editTextOptionAnswer -> {
-                                // Polls every 100 ms on a Timer thread and copies the trimmed
-                                // field text into the option. The task cancels itself once the
-                                // field loses focus, so the last value typed before focus left is
-                                // what is kept.
-                                Timer().schedule(object : TimerTask() {
-                                    override fun run() {
-                                        if (view.id == R.id.editTextOptionAnswer && view.isFocused) {
-                                            item.optionAnswer = (view as? EditText)?.text?.trim().toString()
-                                        } else cancel()
-                                    }
-                                }, 0, 100)
-                            }
-                            R.id.imageView, R.id.deleteBtn -> {
-                                val listOfData = optionListAdapter?.getItems(TestOptionItem::class)?.toMutableList() ?: mutableListOf()
-                                // At least one slot always stays in the adapter list.
-                                if (listOfData.size > 1)
-                                    listOfData.remove(item)
-                                optionListAdapter?.setItems(listOfData)
-
-                                viewModel.currentOptionList.value?.remove(item)
-                                optionListAdapter?.notifyDataSetChanged()
-                            }
-                        }
-                    }
-                }).create()
+                .addViewEventListener(TestLiveFragmentOptionListener(this))
+                .create()
                 .also { optionsAdapter ->
                     optionsAdapter.setItems(viewModel.currentOptionList.value?.toMutableList() ?: mutableListOf())
                 }
