@@ -529,7 +529,7 @@ class TestSummaryFragment : BaseFragment<FragmentTestSummaryBinding, TestSummary
     private fun setOptionDataAdapter() {
         // A null option list gives an empty adapter rather than no adapter.
         val optionsList: MutableList<TestOptionItem> =
-            viewModel.currentOptionList.value ?: mutableListOf()
+            viewModel.currentOptionList.value?.toMutableList() ?: mutableListOf()
 
         optionListAdapter =
             SmartRecyclerAdapter.items(optionsList)
