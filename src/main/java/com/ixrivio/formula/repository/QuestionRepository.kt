@@ -58,7 +58,8 @@ class QuestionRepository(
             // endTime is startAt plus the allowed minutes in milliseconds; 90 minutes gives
             // startAt + 5,400,000 ms. Both startAt and availableTimeInMinutes must be present, or
             // the !! throws before anything is stored.
-            val exam = ExamEntity(testId = testId, testAttemptId = response.testAttempt.testAttemptId
+            // Keyed by the test id, which deleteExamById matches.
+            val exam = ExamEntity(_id = testId, testId = testId, testAttemptId = response.testAttempt.testAttemptId
                     ?: null, testTitle = response.testAttempt.testName, testType = testType, testStartDateTime = response.testAttempt.startAt, testDurationInMinute = response.testAttempt.availableTimeInMinutes, testEndDateTime = Date(response.testAttempt.startAt!!.time + response.testAttempt.availableTimeInMinutes!! * 60000))
             examDao.insertExamDetails(exam)
             val questions = mutableListOf<QuestionEntity>()
