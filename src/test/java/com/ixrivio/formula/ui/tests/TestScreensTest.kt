@@ -11,7 +11,10 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
+import androidx.navigation.findNavController
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
@@ -20,6 +23,9 @@ import backend.BackendServer
 import com.ixrivio.formula.data.db.ToppersFormulaDatabase
 import java.io.File
 import java.io.FileOutputStream
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
@@ -27,9 +33,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import com.ixrivio.formula.R
 import com.ixrivio.formula.startBackend
+import com.ixrivio.formula.repository.QuestionRepository
 import com.ixrivio.formula.ui.activity.AppMainActivity
+import com.ixrivio.formula.ui.activity.AppYouTubePlayerActivity
 import com.ixrivio.formula.ui.activity.STUDENT
 import com.ixrivio.formula.ui.activity.destination
+import com.ixrivio.formula.ui.activity.flashbarText
 import com.ixrivio.formula.ui.activity.launchShell
 import com.ixrivio.formula.ui.activity.signIn
 import com.ixrivio.formula.visibleTexts
@@ -185,5 +194,141 @@ class TestScreensTest {
         val photoUrl = runBlocking { room().answerDao().getAnswerOfQuestion(102, 1004) }!!.attemptAnswer!!.single()
         assertTrue(server.uploadedFile(photoUrl.substringAfter("/uploads/")).isNotEmpty())
         assertTrue(runBlocking { room().descriptiveImageDao().getAllDescriptiveImages() }.isEmpty())
+    }
+
+    @Test
+    fun practiceTestChecksAnswersMarksForReviewTakesAPhotoAndFinishesIntoTheSummary() {
+        signIn(STUDENT, "Student@123")
+        startWorkManager()
+        grantCamera()
+        val shell = launchShell()
+        shell.findNavController(R.id.appNavHostFragment).navigate(R.id.testInstructionFragment, bundleOf("testId" to 101L))
+        waitUntil { text(shell, R.id.tvDescriptionText).startsWith("Answer each question") }
+        val mockMode = shell.findViewById<CheckBox>(R.id.cbAcceptance)
+        assertEquals(listOf("Attempt in practice mode", "true"), listOf(mockMode.text.toString(), mockMode.isChecked.toString()))
+        mockMode.isChecked = false
+        click(shell, R.id.btnBeginTest)
+        assertEquals("testExamFragment", destination(shell))
+        waitUntil { text(shell, R.id.lblQuestionID) == "Question ID: 1001" }
+        assertTrue(runBlocking { room().examDao().getExamDetails(101) }!!.testType == "PRACTICE_TEST")
+
+        // A wrong choice: the verdict marks it with a cross and the right one with a tick.
+        tapOption(shell, 2, 4)
+        click(shell, R.id.btnCheckAnswer)
+        waitUntil { flashbarText(shell) != null }
+        assertEquals(shell.getString(R.string.error_you_are_fast), flashbarText(shell))
+        val marks = (0..3).map { options(shell).getChildAt(it).findViewById<View>(R.id.ivOptionImage).visibility }
+        assertEquals(listOf(View.GONE, View.VISIBLE, View.VISIBLE, View.GONE), marks)
+        assertFalse(shell.findViewById<View>(R.id.btnCheckAnswer).isEnabled)
+        click(shell, R.id.btnMarkReviewQuestion)
+        waitUntil { flashbarText(shell) == shell.getString(R.string.success_message_mark_review_question) }
+
+        click(shell, R.id.btnNext)
+        waitUntil { text(shell, R.id.lblQuestionID) == "Question ID: 1002" }
+        tapOption(shell, 0, 4)
+        tapOption(shell, 1, 4)
+        click(shell, R.id.btnNext)
+        waitUntil { text(shell, R.id.lblQuestionID) == "Question ID: 1003" }
+        waitUntil { options(shell)?.childCount == 1 }
+        ((options(shell).getChildAt(0).findViewById<ViewGroup>(R.id.optionLayout)).getChildAt(0) as EditText).setText("4")
+        click(shell, R.id.btnNext)
+        waitUntil { text(shell, R.id.lblQuestionID) == "Question ID: 1004" }
+        tapOption(shell, 0, 1)
+        waitUntil { screen(shell).childFragmentManager.findFragmentByTag("image-source") != null }
+        val source = ((screen(shell).childFragmentManager.findFragmentByTag("image-source") as DialogFragment).dialog as AlertDialog).listView
+        assertEquals("Take a photo", (source.adapter.getItem(0) as CharSequence).toString())
+        source.performItemClick(source.adapter.getView(0, null, source), 0, 0)
+        answerCamera(shell)
+        waitUntil { options(shell)?.childCount == 2 }
+        click(shell, R.id.btnNext) // stores the photo; the last question stays
+        val stored = { runBlocking { room().answerDao().getAllAnswersOfTest(101) }.associate { it.questionId to it.attemptAnswer } }
+        waitUntil { stored()[1004L]?.size == 1 }
+        assertEquals(listOf("C"), stored()[1001L])
+        assertEquals(listOf("A", "B"), stored()[1002L])
+        assertEquals(listOf("4"), stored()[1003L])
+
+        click(shell, R.id.btnFinishTest)
+        waitUntil { screen(shell).childFragmentManager.findFragmentByTag("test-finish-dialog")?.view != null }
+        val confirm = (screen(shell).childFragmentManager.findFragmentByTag("test-finish-dialog") as DialogFragment).requireView()
+        assertEquals(listOf("Total questions: 4", "Answered: 4", "Not answered: 0"),
+            listOf(R.id.tvTotalQuestions, R.id.tvTotalAnswered, R.id.tvTotalUnAttempted).map { confirm.findViewById<TextView>(it).text.toString() })
+        assertTrue(confirm.findViewById<View>(R.id.btnYes).performClick())
+
+        waitUntil { destination(shell) == "testSummaryFragment" }
+        waitUntil { text(shell, R.id.tvTotalScore) == "5/15" }
+        assertEquals(listOf("4/4", "2/4", "1/4"), listOf(R.id.tvTotalAttempted, R.id.tvTotalRight, R.id.tvTotalWrong).map { text(shell, it) })
+        assertEquals(null, runBlocking { room().examDao().getExamDetails(101) })
+        assertTrue(runBlocking { room().descriptiveImageDao().getAllDescriptiveImages() }.isEmpty())
+    }
+
+    @Test
+    fun summaryOfAnAttemptedExamShowsScoresSolutionsAndClearsTheTestOnBack() {
+        signIn("00919800000003", "Student@123")
+        val shell = launchShell()
+        openAvailableExam(shell)
+        waitUntil { text(shell, R.id.tvTotalScore) == "4/15" }
+        assertEquals("testSummaryFragment", destination(shell))
+        assertEquals(listOf("4/4", "2/4", "1/4", SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(Date(System.currentTimeMillis() - 90 * 60_000))),
+            listOf(R.id.tvTotalAttempted, R.id.tvTotalRight, R.id.tvTotalWrong, R.id.tvExamDate).map { text(shell, it) })
+        val rows = shell.findViewById<RecyclerView>(R.id.questionListRV)
+        waitUntil { rows.childCount == 4 }
+        assertEquals(listOf("Question 1", "00:40", "Difficulty: EASY", "Result: Correct", "Video solution"), visibleTexts(rows.getChildAt(0)))
+        assertEquals(listOf("Result: Wrong", "Result: Correct", "Result: "),
+            (1..3).map { rows.getChildAt(it).findViewById<TextView>(R.id.tvResult).text.toString() })
+
+        click(shell, R.id.btnReviewTest)
+        waitUntil { text(shell, R.id.lblQuestionID) == "Question ID: 1001" }
+        assertEquals(listOf("00:40", "4.0"), listOf(text(shell, R.id.questionTime), text(shell, R.id.tvScore)))
+        assertTrue(visibleTexts(shell.findViewById(R.id.solutionTextLayout)).contains("2x = 8, so x = 4."))
+        click(shell, R.id.ivVideoPlay)
+        val player = shadowOf(shell).nextStartedActivity
+        assertEquals(AppYouTubePlayerActivity::class.java.name, player.component?.className)
+        assertEquals("https://www.youtube.com/watch?v=M7lc1UVf-VE", player.getStringExtra("url"))
+        click(shell, R.id.btnNext)
+        waitUntil { text(shell, R.id.lblQuestionID) == "Question ID: 1002" }
+        // Chosen A of the right A and B: both right ones get a tick, nothing a cross.
+        waitUntil { options(shell)?.childCount == 4 }
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE, View.GONE),
+            (0..3).map { options(shell).getChildAt(it).findViewById<View>(R.id.ivOptionImage).visibility })
+        assertEquals("-2.0", text(shell, R.id.tvScore))
+        click(shell, R.id.btnNext)
+        waitUntil { text(shell, R.id.lblQuestionID) == "Question ID: 1003" }
+        click(shell, R.id.btnNext)
+        waitUntil { text(shell, R.id.lblQuestionID) == "Question ID: 1004" }
+        tapOption(shell, 0, 1)
+        waitUntil { screen(shell).childFragmentManager.findFragmentByTag("image-popup") != null }
+        assertTrue(screen(shell).childFragmentManager.findFragmentByTag("image-popup")!!.requireArguments()
+            .getString("url")!!.matches(Regex("http://.*/uploads/attempts/\\d+/1004/1.jpg")))
+
+        shell.onBackPressedDispatcher.onBackPressed()
+        assertTrue(shell.findViewById<View>(R.id.btnReviewTest).isShown)
+        assertEquals(4, runBlocking { room().questionDao().getAllQuestions(102) }.size)
+        shell.onBackPressedDispatcher.onBackPressed()
+        waitUntil { destination(shell) == "homeFragment" }
+        assertTrue(runBlocking { room().questionDao().getAllQuestions(102) + room().answerDao().getAllAnswersOfTest(102) }.isEmpty())
+    }
+
+    @Test
+    fun refusedStartsAndAnUndeclaredResultLeadToTheExceptionScreen() {
+        signIn("00919800000003", "Student@123")
+        runBlocking { // an attempt of the weekly exam, whose result is declared when its window closes
+            val questions = GlobalContext.get().koin.get<QuestionRepository>()
+            questions.startTest(3, 103, "EXAM_TEST")
+            questions.finishTest(103)
+        }
+        val shell = launchShell()
+        val nav = shell.findNavController(R.id.appNavHostFragment)
+        val exception = { visibleTexts(screen(shell).requireView()).first() }
+        nav.navigate(R.id.testSummaryFragment, bundleOf("testId" to 103L))
+        waitUntil { destination(shell) == "exceptionFragment" }
+        assertTrue(exception()!!.matches(Regex("The result will be declared at \\d\\d:\\d\\d .+")))
+
+        // The exam already taken once, and the final exam that opens in two days.
+        nav.navigate(R.id.testLiveFragment, bundleOf("testId" to 102L, "testName" to "Algebra unit exam"))
+        waitUntil { destination(shell) == "exceptionFragment" }
+        assertEquals(shell.getString(R.string.error_max_test_attempt_reached), exception())
+        nav.navigate(R.id.testExamFragment, bundleOf("testId" to 104L, "testName" to "Reasoning final exam"))
+        waitUntil { destination(shell) == "exceptionFragment" && exception() != shell.getString(R.string.error_max_test_attempt_reached) }
+        assertTrue(exception()!!.matches(Regex("This test is available from .+ till .+\\.")))
     }
 }
