@@ -18,9 +18,12 @@ import androidx.navigation.findNavController
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
-import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import backend.BackendServer
+import com.ixrivio.formula.data.datasources.room.answers.AnswerEntity
 import com.ixrivio.formula.data.db.ToppersFormulaDatabase
+import com.google.android.material.textfield.TextInputLayout
 import java.io.File
 import java.io.FileOutputStream
 import java.text.SimpleDateFormat
@@ -37,6 +40,8 @@ import com.ixrivio.formula.repository.QuestionRepository
 import com.ixrivio.formula.ui.activity.AppMainActivity
 import com.ixrivio.formula.ui.activity.AppYouTubePlayerActivity
 import com.ixrivio.formula.ui.activity.STUDENT
+import com.ixrivio.formula.ui.activity.TEACHER
+import com.ixrivio.formula.ui.activity.selectDrawerItem
 import com.ixrivio.formula.ui.activity.destination
 import com.ixrivio.formula.ui.activity.flashbarText
 import com.ixrivio.formula.ui.activity.launchShell
@@ -85,8 +90,10 @@ internal fun answerCamera(shell: AppMainActivity): File {
 internal fun grantCamera() = shadowOf(RuntimeEnvironment.getApplication())
     .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
-/** WorkManager as the app's start-up provider would set it up. */
-internal fun startWorkManager() = WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
+/** A WorkManager for this test's application (WorkManager keeps one for the whole JVM otherwise). */
+internal fun startWorkManager() = Configuration.Builder().build().let { config ->
+    WorkManagerImpl.setDelegate(WorkManagerImpl(RuntimeEnvironment.getApplication(), config, WorkManagerTaskExecutor(config.taskExecutor)))
+}
 
 /** Opens home's available exam at [row] and waits for its instructions. */
 internal fun openAvailableExam(shell: AppMainActivity, row: Int = 0) {
@@ -330,5 +337,77 @@ class TestScreensTest {
         nav.navigate(R.id.testExamFragment, bundleOf("testId" to 104L, "testName" to "Reasoning final exam"))
         waitUntil { destination(shell) == "exceptionFragment" && exception() != shell.getString(R.string.error_max_test_attempt_reached) }
         assertTrue(exception()!!.matches(Regex("This test is available from .+ till .+\\.")))
+    }
+
+    @Test
+    fun findAQuestionByIdShowsItsOptionsSolutionAndTags() {
+        signIn(TEACHER, "Teacher@123")
+        val shell = launchShell()
+        selectDrawerItem(shell, R.id.questionIDFragment)
+        waitUntil { shell.findViewById<View>(R.id.inputQuestionID) != null }
+        val input = shell.findViewById<TextInputLayout>(R.id.inputQuestionID)
+        input.editText!!.setText("0")
+        click(shell, R.id.btnSubmit)
+        assertEquals("Question ID must be greater than 0.", input.error)
+        input.editText!!.setText("1001")
+        click(shell, R.id.btnSubmit)
+        waitUntil { text(shell, R.id.lblQuestionID) == "Question ID: 1001" }
+        assertEquals("questionFragment", destination(shell))
+        waitUntil { options(shell)?.childCount == 4 }
+        assertEquals(listOf("Difficulty: EASY", "Chapters: Linear Equations", "Topics: Equations in one variable", "Tags: linear"),
+            listOf(R.id.tvDifficultyLevel, R.id.tvChapters, R.id.tvTopics, R.id.tvTags).map { text(shell, it) })
+        assertEquals(listOf("2", "4", "7", "8"), (0..3).map { visibleTexts(options(shell).getChildAt(it)).single() })
+        assertEquals(listOf("2x = 8, so x = 4."), visibleTexts(shell.findViewById(R.id.solutionTextLayout)))
+    }
+
+    @Test
+    fun answerImagesLeftPendingAreUploadedThroughTheDialogAtShellStart() {
+        signIn(STUDENT, "Student@123")
+        startWorkManager()
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "left-behind.jpg")
+        FileOutputStream(photo).use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val pending = runBlocking { // a timed test finished while the upload could not run
+            val questions = GlobalContext.get().koin.get<QuestionRepository>()
+            questions.startTest(2, 102, "EXAM_TEST")
+            questions.saveAttemptsToDB(AnswerEntity(testId = 102, questionId = 1004, questionType = "DESCRIPTIVE",
+                attemptAnswer = arrayListOf(photo.path), isSaved = true))
+            questions.finishTest(102)
+            room().descriptiveImageDao().getAllDescriptiveImages().single()
+        }
+        assertEquals(photo.path, pending.localFilePath)
+        val shell = launchShell()
+        waitUntil { shell.supportFragmentManager.findFragmentByTag("upload-image-dialog") != null }
+        waitUntil { shell.supportFragmentManager.findFragmentByTag("upload-image-dialog") == null }
+        assertTrue(server.uploadedFile(pending.serverFilePath.substringAfter("/uploads/")).isNotEmpty())
+        assertTrue(runBlocking { room().descriptiveImageDao().getAllDescriptiveImages() }.isEmpty())
+        assertFalse(photo.exists())
+    }
+
+    @Test
+    fun homeFinishesATestPastItsEndAndResumesOneInProgressUntilItsTimeRunsOut() {
+        signIn(STUDENT, "Student@123")
+        startWorkManager()
+        val questions = GlobalContext.get().koin.get<QuestionRepository>()
+        val endIn = { testId: Long, ms: Long -> runBlocking {
+            room().examDao().insertExamDetails(room().examDao().getExamDetails(testId)!!.copy(testEndDateTime = Date(System.currentTimeMillis() + ms)))
+        } }
+        runBlocking { questions.startTest(2, 101, "PRACTICE_TEST") }
+        endIn(101, -60_000)
+        val first = launchShell()
+        waitUntil { "Algebra unit exam" in visibleTexts(first) }
+        assertTrue(runBlocking { room().examDao().getFirstExam() }.isEmpty())
+        assertEquals("FINISHED", runBlocking { questions.getTestSummaryInfo(101, 2) }.state)
+
+        runBlocking { questions.startTest(2, 102, "EXAM_TEST") }
+        endIn(102, 20_000)
+        val shell = launchShell()
+        waitUntil { text(shell, R.id.questionIndex) == "Question 1" }
+        assertEquals("testLiveFragment", destination(shell))
+        tapOption(shell, 1, 4)
+        waitUntil { shell.findViewById<View>(R.id.finishTestLayout).isShown }
+        assertEquals(listOf("Total questions: 4", "Answered: 0", "Not answered: 4"),
+            listOf(R.id.tvTotalQuestions, R.id.tvTotalAnswered, R.id.tvTotalUnAttempted).map { text(shell, it) })
+        click(shell, R.id.btnFinishTestTimer)
+        waitUntil { text(shell, R.id.tvTotalScore) == "4/15" } // the choice made before the time ran out counts
     }
 }
