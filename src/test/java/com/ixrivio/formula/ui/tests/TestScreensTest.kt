@@ -12,6 +12,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.FileProvider
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.findNavController
@@ -87,8 +88,11 @@ internal fun answerCamera(shell: AppMainActivity): File {
     return file
 }
 
-internal fun grantCamera() = shadowOf(RuntimeEnvironment.getApplication())
-    .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+/** Grants the camera; FileProvider forgets the folders it cached for an earlier test's application. */
+internal fun grantCamera() {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+}
 
 /** A WorkManager for this test's application (WorkManager keeps one for the whole JVM otherwise). */
 internal fun startWorkManager() = Configuration.Builder().build().let { config ->
