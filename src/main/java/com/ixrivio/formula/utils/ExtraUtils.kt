@@ -15,16 +15,6 @@ import org.json.JSONObject
 object ExtraUtils {
 
     /**
-     * Answer states of a live-test option. NOT_ANSWERED equals TestOptionItem.NO_ANSWER; the others
-     * stay clear of TRUE_ANSWER (1) and FALSE_ANSWER (2), which the option row shows as a tick or a
-     * cross.
-     */
-    const val ANSWER_NOT_ANSWERED = 0
-    const val ANSWER_ANSWERED = 3
-    const val ANSWER_REVIEW = 4
-    const val ANSWER_ANSWERED_REVIEW = 5
-
-    /**
      * True when the token is a JWT whose exp claim (seconds) is not after now. An empty token, a
      * token that is not a JWT or one without exp gives false, so no refresh is tried for it.
      */

@@ -147,7 +147,7 @@ class TestLiveFragment : BaseFragment<FragmentTestLiveBinding, TestLiveViewModel
                     viewModel.currentOptionList.value ?: arrayListOf()
                 ).isEmpty()
             ) {
-                if (viewModel.currentQuestionItem.value?.questionContent?.questionType != "FILL") {
+                if (viewModel.currentQuestionItem.value?.questionContent?.questionType !in arrayOf("FILL", "DESCRIPTIVE")) {
                     Toast.makeText(
                         requireContext(),
                         getString(R.string.error_select_option),
@@ -194,7 +194,7 @@ class TestLiveFragment : BaseFragment<FragmentTestLiveBinding, TestLiveViewModel
                     viewModel.currentOptionList.value ?: arrayListOf()
                 ).isEmpty()
             ) {
-                if (viewModel.currentQuestionItem.value?.questionContent?.questionType != "FILL") {
+                if (viewModel.currentQuestionItem.value?.questionContent?.questionType !in arrayOf("FILL", "DESCRIPTIVE")) {
                     Toast.makeText(
                         requireContext(),
                         getString(R.string.error_select_option),

@@ -70,11 +70,30 @@ internal fun text(shell: AppMainActivity, id: Int) = shell.findViewById<TextView
 
 internal fun options(shell: AppMainActivity) = shell.findViewById<RecyclerView>(R.id.optionListRV)
 
-/** Taps option [index] of the shown question once its [count] options are laid out. */
-internal fun tapOption(shell: AppMainActivity, index: Int, count: Int) {
-    waitUntil { options(shell)?.childCount == count }
-    options(shell).getChildAt(index).performClick()
+internal fun optionTexts(shell: AppMainActivity) =
+    (0 until (options(shell)?.childCount ?: 0)).map { visibleTexts(options(shell).getChildAt(it)).joinToString() }
+
+/** Taps the shown option whose text is [text] once the question's options are laid out. */
+internal fun tapOption(shell: AppMainActivity, text: String) {
+    waitUntil { text in optionTexts(shell) }
+    assertTrue(options(shell).getChildAt(optionTexts(shell).indexOf(text)).performClick())
 }
+
+/** The first option's view of [id] once that option is laid out: the blank of a fill-in, the image of a descriptive answer. */
+internal fun <T : View> firstOption(shell: AppMainActivity, id: Int): T {
+    waitUntil { options(shell)?.getChildAt(0)?.findViewById<View>(id) != null }
+    return options(shell).getChildAt(0).findViewById(id)
+}
+
+/** The view of the finish confirmation once it shows. */
+internal fun finishDialog(shell: AppMainActivity): View {
+    waitUntil { screen(shell).childFragmentManager.findFragmentByTag("test-finish-dialog")?.view != null }
+    return screen(shell).childFragmentManager.findFragmentByTag("test-finish-dialog")!!.requireView()
+}
+
+/** Which options show a verdict mark (a tick or a cross). */
+internal fun marks(shell: AppMainActivity) =
+    (0 until options(shell).childCount).map { options(shell).getChildAt(it).findViewById<View>(R.id.ivOptionImage).visibility }
 
 internal fun room(): ToppersFormulaDatabase = GlobalContext.get().koin.get()
 
@@ -159,24 +178,28 @@ class TestScreensTest {
 
         click(shell, R.id.btnSaveNext)
         assertEquals(shell.getString(R.string.error_select_option), ShadowToast.getTextOfLatestToast())
-        tapOption(shell, 1, 4)
+        tapOption(shell, "4")
         Thread.sleep(1500) // the question's own time counts in real seconds
         click(shell, R.id.btnSaveNext)
         waitUntil { text(shell, R.id.questionIndex) == "Question 2" }
-        tapOption(shell, 0, 4)
-        tapOption(shell, 1, 4)
+        tapOption(shell, "3")
+        tapOption(shell, "-3")
         Thread.sleep(1200)
         click(shell, R.id.btnSaveMarkAndNext)
         waitUntil { text(shell, R.id.questionIndex) == "Question 3" }
-        waitUntil { options(shell)?.childCount == 1 }
-        val blank = (options(shell).getChildAt(0).findViewById<ViewGroup>(R.id.optionLayout)).getChildAt(0) as EditText
+        val blank = firstOption<ViewGroup>(shell, R.id.optionLayout).getChildAt(0) as EditText
+        click(shell, R.id.btnSaveNext)
+        assertEquals(shell.getString(R.string.error_enter_answer), ShadowToast.getTextOfLatestToast())
         blank.setText("4")
         Thread.sleep(1200)
         click(shell, R.id.btnClearResponse)
         waitUntil { blank.text.isEmpty() }
         click(shell, R.id.btnMarkReviewNext)
         waitUntil { text(shell, R.id.questionIndex) == "Question 4" }
-        tapOption(shell, 0, 1)
+        firstOption<View>(shell, R.id.ivDescriptiveOptionImage)
+        click(shell, R.id.btnSaveMarkAndNext)
+        assertEquals(shell.getString(R.string.error_choose_image), ShadowToast.getTextOfLatestToast())
+        options(shell).getChildAt(0).performClick()
         answerCamera(shell)
         waitUntil { options(shell)?.childCount == 2 } // the photo and a second, empty slot
 
@@ -188,9 +211,13 @@ class TestScreensTest {
             R.id.btnNotVisitedCount, R.id.btnMarkReviewCount, R.id.btnAnsweredReviewCount).map { text(shell, it) })
         click(shell, R.id.imbTurnBackScreen)
 
+        // Save & Next on the last question asks to finish; declined, Finish asks again (its counts
+        // read once the last answer is stored).
         click(shell, R.id.btnSaveNext)
-        waitUntil { screen(shell).childFragmentManager.findFragmentByTag("test-finish-dialog")?.view != null }
-        val confirm = (screen(shell).childFragmentManager.findFragmentByTag("test-finish-dialog") as DialogFragment).requireView()
+        assertTrue(finishDialog(shell).findViewById<View>(R.id.btnBack).performClick())
+        waitUntil { screen(shell).childFragmentManager.findFragmentByTag("test-finish-dialog") == null }
+        click(shell, R.id.btnFinishTest)
+        val confirm = finishDialog(shell)
         assertEquals(listOf("Total questions: 4", "Answered: 3", "Not answered: 1"),
             listOf(R.id.tvTotalQuestions, R.id.tvTotalAnswered, R.id.tvTotalUnAttempted).map { confirm.findViewById<TextView>(it).text.toString() })
         assertTrue(confirm.findViewById<View>(R.id.btnYes).performClick())
@@ -224,27 +251,26 @@ class TestScreensTest {
         assertTrue(runBlocking { room().examDao().getExamDetails(101) }!!.testType == "PRACTICE_TEST")
 
         // A wrong choice: the verdict marks it with a cross and the right one with a tick.
-        tapOption(shell, 2, 4)
+        tapOption(shell, "7")
         click(shell, R.id.btnCheckAnswer)
         waitUntil { flashbarText(shell) != null }
         assertEquals(shell.getString(R.string.error_you_are_fast), flashbarText(shell))
-        val marks = (0..3).map { options(shell).getChildAt(it).findViewById<View>(R.id.ivOptionImage).visibility }
-        assertEquals(listOf(View.GONE, View.VISIBLE, View.VISIBLE, View.GONE), marks)
+        waitUntil { marks(shell) == listOf(View.GONE, View.VISIBLE, View.VISIBLE, View.GONE) }
         assertFalse(shell.findViewById<View>(R.id.btnCheckAnswer).isEnabled)
         click(shell, R.id.btnMarkReviewQuestion)
         waitUntil { flashbarText(shell) == shell.getString(R.string.success_message_mark_review_question) }
 
         click(shell, R.id.btnNext)
         waitUntil { text(shell, R.id.lblQuestionID) == "Question ID: 1002" }
-        tapOption(shell, 0, 4)
-        tapOption(shell, 1, 4)
+        tapOption(shell, "3")
+        tapOption(shell, "-3")
         click(shell, R.id.btnNext)
         waitUntil { text(shell, R.id.lblQuestionID) == "Question ID: 1003" }
-        waitUntil { options(shell)?.childCount == 1 }
-        ((options(shell).getChildAt(0).findViewById<ViewGroup>(R.id.optionLayout)).getChildAt(0) as EditText).setText("4")
+        (firstOption<ViewGroup>(shell, R.id.optionLayout).getChildAt(0) as EditText).setText("4")
         click(shell, R.id.btnNext)
         waitUntil { text(shell, R.id.lblQuestionID) == "Question ID: 1004" }
-        tapOption(shell, 0, 1)
+        firstOption<View>(shell, R.id.ivDescriptiveOptionImage)
+        options(shell).getChildAt(0).performClick()
         waitUntil { screen(shell).childFragmentManager.findFragmentByTag("image-source") != null }
         val source = ((screen(shell).childFragmentManager.findFragmentByTag("image-source") as DialogFragment).dialog as AlertDialog).listView
         assertEquals("Take a photo", (source.adapter.getItem(0) as CharSequence).toString())
@@ -259,8 +285,7 @@ class TestScreensTest {
         assertEquals(listOf("4"), stored()[1003L])
 
         click(shell, R.id.btnFinishTest)
-        waitUntil { screen(shell).childFragmentManager.findFragmentByTag("test-finish-dialog")?.view != null }
-        val confirm = (screen(shell).childFragmentManager.findFragmentByTag("test-finish-dialog") as DialogFragment).requireView()
+        val confirm = finishDialog(shell)
         assertEquals(listOf("Total questions: 4", "Answered: 4", "Not answered: 0"),
             listOf(R.id.tvTotalQuestions, R.id.tvTotalAnswered, R.id.tvTotalUnAttempted).map { confirm.findViewById<TextView>(it).text.toString() })
         assertTrue(confirm.findViewById<View>(R.id.btnYes).performClick())
@@ -298,15 +323,15 @@ class TestScreensTest {
         click(shell, R.id.btnNext)
         waitUntil { text(shell, R.id.lblQuestionID) == "Question ID: 1002" }
         // Chosen A of the right A and B: both right ones get a tick, nothing a cross.
-        waitUntil { options(shell)?.childCount == 4 }
-        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE, View.GONE),
-            (0..3).map { options(shell).getChildAt(it).findViewById<View>(R.id.ivOptionImage).visibility })
+        waitUntil { optionTexts(shell) == listOf("3", "-3", "9", "0") }
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE, View.GONE), marks(shell))
         assertEquals("-2.0", text(shell, R.id.tvScore))
         click(shell, R.id.btnNext)
         waitUntil { text(shell, R.id.lblQuestionID) == "Question ID: 1003" }
         click(shell, R.id.btnNext)
         waitUntil { text(shell, R.id.lblQuestionID) == "Question ID: 1004" }
-        tapOption(shell, 0, 1)
+        firstOption<View>(shell, R.id.ivDescriptiveOptionImage)
+        options(shell).getChildAt(0).performClick()
         waitUntil { screen(shell).childFragmentManager.findFragmentByTag("image-popup") != null }
         assertTrue(screen(shell).childFragmentManager.findFragmentByTag("image-popup")!!.requireArguments()
             .getString("url")!!.matches(Regex("http://.*/uploads/attempts/\\d+/1004/1.jpg")))
@@ -407,7 +432,7 @@ class TestScreensTest {
         val shell = launchShell()
         waitUntil { text(shell, R.id.questionIndex) == "Question 1" }
         assertEquals("testLiveFragment", destination(shell))
-        tapOption(shell, 1, 4)
+        tapOption(shell, "4")
         waitUntil { shell.findViewById<View>(R.id.finishTestLayout).isShown }
         assertEquals(listOf("Total questions: 4", "Answered: 0", "Not answered: 4"),
             listOf(R.id.tvTotalQuestions, R.id.tvTotalAnswered, R.id.tvTotalUnAttempted).map { text(shell, it) })
