@@ -26,6 +26,8 @@ import com.ixrivio.formula.R
 import com.ixrivio.formula.data.prefs.ToppersFormulaPrefsHelper
 import com.ixrivio.formula.databinding.ActivityAppMainBinding
 import com.ixrivio.formula.databinding.HeaderLayoutBinding
+import com.ixrivio.formula.data.entities.request.PaymentRequest
+import com.ixrivio.formula.ui.course_info.CourseInformationFragment
 import com.ixrivio.formula.ui.dialogs.UploadImageDialogFragment
 import com.ixrivio.formula.utils.language.LocaleManager
 import org.koin.android.ext.android.inject
@@ -250,6 +252,9 @@ class AppMainActivity :
         paymentId: String?,
         data: PaymentData?,
     ) {
+        courseInformationFragment()?.onPaymentResult(
+            PaymentRequest(orderId = data?.orderId, paymentId = paymentId, isSuccess = true, signature = data?.signature)
+        )
     }
 
     override fun onPaymentError(
@@ -257,7 +262,14 @@ class AppMainActivity :
         description: String?,
         data: PaymentData?,
     ) {
+        courseInformationFragment()?.onPaymentResult(
+            PaymentRequest(orderId = data?.orderId, paymentId = data?.paymentId, failureCode = code, failureResponse = description)
+        )
     }
+
+    // Checkout reports to this activity; the course information screen that opened it is the nav host's current fragment.
+    private fun courseInformationFragment() = supportFragmentManager.findFragmentById(R.id.appNavHostFragment)
+        ?.childFragmentManager?.primaryNavigationFragment as? CourseInformationFragment
 
     override fun onActivityResult(
         requestCode: Int,

@@ -63,11 +63,11 @@ class CourseInformationFragment :
             when (it) {
                 is LoadingState -> when (it.tag) {
                     "enroll-course",
-                    "enroll-free-course" -> showProgress(message = getString(R.string.enrolling_course))
-                    else -> showProgress(message = getString(R.string.fetching_data))
+                    "enroll-free-course" -> showProgress(it.tag, message = getString(R.string.enrolling_course))
+                    else -> showProgress(it.tag, message = getString(R.string.fetching_data))
                 }
                 is SuccessState -> {
-                    hideProgress()
+                    hideProgress(it.tag)
 
                     // Only a successful enrolment navigates on. Success for any other tag just
                     // hides the progress.
@@ -86,7 +86,7 @@ class CourseInformationFragment :
                     }
                 }
                 is ErrorState -> {
-                    hideProgress()
+                    hideProgress(it.tag)
                     ExceptionManager.transformToApiException(it.throwable).run {
                         when (this) {
                             is ExceptionManager.ApiException -> {
@@ -100,19 +100,19 @@ class CourseInformationFragment :
                                         for (error in this.errors) {
                                             this@CourseInformationFragment.showError(
                                                 error.field,
-                                                message = error.message,
-                                                type = exceptionType!!
+                                                error = error.message,
+                                                exceptionType = exceptionType!!
                                             )
                                         }
                                     } else {
-                                        this@CourseInformationFragment.showError(
-                                            type = exceptionType!!,
-                                            message = message!!
+                                        this@CourseInformationFragment.showError(4,
+                                            exceptionType = exceptionType!!,
+                                            error = message!!
                                         )
                                     }
                                 }
                             }
-                            else -> this@CourseInformationFragment.showError(message = message!!)
+                            else -> this@CourseInformationFragment.showError(4, "", message!!)
                         }
                     }
                 }
@@ -348,7 +348,7 @@ class CourseInformationFragment :
             options.put("currency", "INR")
             // The amount is in paisa and is sent as a string, e.g. costInPaisa 49900 is sent as
             // "49900", which is ₹499.00.
-            options.put("amount", selectedPlan!!.costInPaisa.toString())
+            options.put("amount", selectedPlan!!.costInPaisa.toLong().toString())
 
             // The hosting activity must be an AppMainActivity, or the cast above throws and lands
             // in the catch.

@@ -41,10 +41,10 @@ class CourseInviteFragment : BaseFragment<FragmentCourseInviteBinding, CourseInv
 
                 is ErrorState -> {
                     hideProgress(5)
-                    // The view model's empty-code error is tagged "inviteCode" and its API
-                    // failures "course-invite-api", so both take the else branch.
+                    // The view model's empty-code error is tagged "inviteCode"; its API failures
+                    // ("course-invite-api") take the else branch.
                     when (state.tag) {
-                        "course-invite" -> {
+                        "inviteCode" -> {
                             showError(
                                 state.tag,
                                 "CONSTRAINT_VIOLATION_TYPE",
@@ -125,6 +125,11 @@ class CourseInviteFragment : BaseFragment<FragmentCourseInviteBinding, CourseInv
         val activity = requireActivity() as? AppMainActivity
         activity?.setAnalyticsScreen("Course Join By Invite Code Screen")
 
+    }
+
+    // An invite-code error, local or a server field error, is shown on the code's field.
+    override fun showError(tag: Any?, exceptionType: String, error: String) {
+        if (tag == "inviteCode") dataBinding?.inputInviteCode?.error = error else super.showError(tag, exceptionType, error)
     }
 
 }

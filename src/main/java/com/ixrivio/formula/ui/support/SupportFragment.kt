@@ -100,7 +100,7 @@ class SupportFragment : BaseFragment<FragmentSupportBinding, SupportViewModel>()
             })
         // Fetches on every view creation. Loading, error and empty states reach the observer set
         // in onCreate.
-        supportViewModel.fetchSupportList()
+        supportViewModel.loadSupportList()
     }
 
     private fun initAdapter() {
@@ -114,7 +114,7 @@ class SupportFragment : BaseFragment<FragmentSupportBinding, SupportViewModel>()
                         supportItem?.let {
                             val context = requireContext()
                             val intent = Intent(requireContext(), AppWebViewActivity::class.java)
-                            intent.putExtra("title", it.name)
+                            intent.putExtra("title", it.Name)
                             intent.putExtra("url", it.supportUrl)
                             intent.putExtra("type", "")
                             ContextCompat.startActivity(context, intent, null)

@@ -61,7 +61,7 @@ class MaterialFragment : BaseFragment<FragmentChapterMaterialBinding, MaterialVi
                     // Every hideProgress call in this observer passes the same 5 as this call.
                     showProgress(5, getString(R.string.fetching_data))
                 }
-                mState is SuccessState<*> -> {
+                mState is SuccessState -> {
                     hideProgress(5)
 
                     dataBinding?.tvEmptyView?.visibility = View.GONE

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.util.Base64
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.ixrivio.formula.R
 import com.ixrivio.formula.data.exception.ExceptionManager
 import com.ixrivio.formula.databinding.FragmentVideoDetailBinding
@@ -43,9 +43,9 @@ class VideoDetailFragment : BaseFragment<FragmentVideoDetailBinding, VideoDetail
                                     // Shows one message per field error.
                                     apiException.errors.forEach { error ->
                                         showError(
-                                                field = error.field,
+                                                tag = error.field,
                                                 exceptionType = apiException.exceptionType!!,
-                                                message = error.message
+                                                error = error.message
                                         )
                                     }
                                 }
@@ -81,8 +81,8 @@ class VideoDetailFragment : BaseFragment<FragmentVideoDetailBinding, VideoDetail
         dataBinding?.ivVideoPlay?.setOnClickListener {
             requireContext().startActivity(
                 Intent(context, AppYouTubePlayerActivity::class.java).apply {
-                    // A tap before the detail has loaded sends a null url.
-                    putExtra("url", viewModel.videoItem.value?.videoAccessURL)
+                    // A tap before the detail has loaded sends an empty url.
+                    putExtra("url", viewModel.videoItem.value?.videoAccessURL ?: "")
                     // Falls back to "VIDEO" when no item has loaded or its type is null.
                     putExtra("type", viewModel.videoItem.value?.videoType ?: "VIDEO")
                 }
