@@ -144,7 +144,10 @@ class CourseScreensTest {
         waitUntil { destination(shell) == "topicsFragment" }
         tapRow(shell, R.id.courseListRV, "Class 10 Mathematics")
         waitUntil { "Weekly unit exams" in visibleTexts(shell) }
-        assertEquals(View.VISIBLE, shell.findViewById<View>(R.id.ivVideoPlay).visibility)
+        click(shell, R.id.ivVideoPlay)
+        val player = shadowOf(shell).nextStartedActivity
+        assertEquals(server.baseUrl().removeSuffix("api/") + "uploads/catalogue/intro.mp4", player.getStringExtra("url"))
+        assertEquals("VIDEO", player.getStringExtra("type"))
         click(shell, R.id.btnEnrollNow)
         val plans = { (screen(shell).childFragmentManager.findFragmentByTag("course-plan") as DialogFragment?)?.view }
         waitUntil { plans()?.let { shownText(it, "One year") } != null }
