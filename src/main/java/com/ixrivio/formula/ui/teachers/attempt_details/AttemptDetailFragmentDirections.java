@@ -59,7 +59,7 @@ public class AttemptDetailFragmentDirections {
     }
 
     @SuppressWarnings("unchecked")
-    @Nullable
+    @NonNull
     public String getAttemptData() {
       // Returns null until setAttemptData is called, even though getArguments sends an empty
       // string in that case.

@@ -20,17 +20,16 @@ class AttemptDetailViewHolder(parentView: ViewGroup) :
         attemptDetailsItemBinding?.apply {
             attemptItem = item
             questionLayout?.let {
-                // Question content is rendered only once per row view
-                if (it.childCount == 0) {
-                    // A missing question still goes through addDynamicContent, with empty text.
-                    val questionText = item.questionContent?.questionText ?: ""
-                    ExtraUtils.addDynamicContent(
-                        itemView.context,
-                        questionText,
-                        it,
-                        attemptDetailsItemBinding.attemptItem?.s3Attachments
-                    )
-                }
+                // A recycled row drops the previous item's question content first
+                it.removeAllViews()
+                // A missing question still goes through addDynamicContent, with empty text.
+                val questionText = item.questionContent?.questionText ?: ""
+                ExtraUtils.addDynamicContent(
+                    itemView.context,
+                    questionText,
+                    it,
+                    attemptDetailsItemBinding.attemptItem?.s3Attachments
+                )
             }
         }
     }

@@ -88,7 +88,7 @@ class AttemptQuestionDetailFragment : BaseFragment<FragmentAttemptQuestionDetail
     }
 
     private fun registerObservers() {
-        viewModel.attemptDetail.observe(this, { attemptDetail ->
+        viewModel.attemptDetail.observe(viewLifecycleOwner, { attemptDetail ->
 
             viewModel.comment.value = attemptDetail.testAttemptQuestionItem?.comments ?: ""
             // Only non-DESCRIPTIVE questions take this branch; they are read-only, so the grading
@@ -115,7 +115,7 @@ class AttemptQuestionDetailFragment : BaseFragment<FragmentAttemptQuestionDetail
                 // The slider runs from 0 to the question's positive points, or to 1 when none are
                 // given, in 0.25 steps. For example, 2 points gives positions 0, 0.25 … 2.
                 // Material Slider requires the range to be a whole number of steps.
-                dataBinding?.scoreSlider?.valueTo = attemptDetail.testAttemptQuestionItem?.availablePositivePoints ?: 1F
+                dataBinding?.scoreSlider?.valueTo = attemptDetail.testAttemptQuestionItem?.availablePositivePoints?.toFloat() ?: 1F
                 dataBinding?.scoreSlider?.stepSize = 0.25F
                 // Starts the grade at the stored score, or 0 when there is none.
                 viewModel.scoreRating.value = attemptDetail.testAttemptQuestionItem?.effectiveScore?.toFloat() ?: 0F

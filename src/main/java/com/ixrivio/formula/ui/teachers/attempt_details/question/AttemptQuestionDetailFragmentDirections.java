@@ -76,14 +76,14 @@ public class AttemptQuestionDetailFragmentDirections {
     }
 
     @SuppressWarnings("unchecked")
-    @Nullable
+    @NonNull
     public String getReadURL() {
       // Returns null until setReadURL is called, while getArguments sends an empty string.
       return (String) arguments.get("readURL");
     }
 
     @SuppressWarnings("unchecked")
-    @Nullable
+    @NonNull
     public String getUploadURL() {
       return (String) arguments.get("uploadURL");
     }
