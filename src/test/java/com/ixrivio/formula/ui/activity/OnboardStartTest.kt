@@ -2,6 +2,7 @@ package com.ixrivio.formula.ui.activity
 
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.findNavController
 import androidx.viewpager.widget.ViewPager
@@ -93,5 +94,18 @@ class OnboardStartTest {
         waitUntil { shown().size == 1 }
         dialogs.hideProgressDialog()
         waitUntil { shown().isEmpty() }
+    }
+
+    @Test
+    fun theExceptionScreenShowsItsMessageAndGoesBack() {
+        val onboard = landing()
+        onboard.findViewById<android.view.View>(R.id.btnBrowse).performClick()
+        val shell = Robolectric.buildActivity(AppMainActivity::class.java, shadowOf(onboard).nextStartedActivity).setup().get()
+        val navController = shell.findNavController(R.id.appNavHostFragment)
+        waitUntil { navController.currentDestination?.id == R.id.topicsFragment }
+        navController.navigate(R.id.exceptionFragment, bundleOf("message" to "Test not found", "title" to "Test"))
+        waitUntil { visibleTexts(shell).contains("Test not found") }
+        shell.findViewById<android.view.View>(R.id.btnGoBack).performClick()
+        waitUntil { navController.currentDestination?.id == R.id.topicsFragment }
     }
 }
