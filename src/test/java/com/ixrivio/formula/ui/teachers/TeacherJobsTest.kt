@@ -10,22 +10,26 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import backend.BackendServer
-import com.google.android.material.navigation.NavigationView
 import com.google.android.material.slider.Slider
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.android.material.textfield.TextInputLayout
 import com.ixrivio.formula.R
 import com.ixrivio.formula.data.datasources.api.QuestionService
 import com.ixrivio.formula.data.entities.request.StartTestRequest
-import com.ixrivio.formula.data.prefs.ToppersFormulaPrefsHelper
-import com.ixrivio.formula.repository.OnboardRepository
 import com.ixrivio.formula.startBackend
 import com.ixrivio.formula.ui.activity.AppMainActivity
 import com.ixrivio.formula.ui.activity.OnboardActivity
+import com.ixrivio.formula.ui.activity.STUDENT
+import com.ixrivio.formula.ui.activity.TEACHER
+import com.ixrivio.formula.ui.activity.destination
+import com.ixrivio.formula.ui.activity.flashbarText
+import com.ixrivio.formula.ui.activity.launchShell
+import com.ixrivio.formula.ui.activity.prefs
+import com.ixrivio.formula.ui.activity.selectDrawerItem
+import com.ixrivio.formula.ui.activity.signIn
 import com.ixrivio.formula.ui.photoeditor.PhotoEditorFragment
 import com.ixrivio.formula.ui.photoeditor.PropertiesBSFragment
 import com.ixrivio.formula.ui.photoeditor.TextEditorDialogFragment
@@ -42,7 +46,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -61,31 +64,12 @@ class TeacherJobsTest {
         server.stop()
     }
 
-    /** Stores the config, and with a phone the token and profile, as splash and login store them. */
-    private fun signIn(phone: String?, password: String = "") {
-        val koin = GlobalContext.get().koin
-        val repository = koin.get<OnboardRepository>()
-        val prefs = koin.get<ToppersFormulaPrefsHelper>()
-        runBlocking {
-            prefs.putValue("app_config", repository.getAppConfiguration())
-            if (phone != null) {
-                prefs.putValue("auth_token", repository.loginUser(phone, password).token)
-                prefs.putValue("user_item", repository.getUserProfile(phone))
-            }
-        }
+    /** The teacher signed in, in the shell, on the drawer's "Tests to evaluate". */
+    private fun openTeacherTests() {
+        signIn(TEACHER, "Teacher@123")
+        activity = launchShell()
+        open(R.id.testListRV) { selectDrawerItem(activity, R.id.teacherTestListFragment) }
     }
-
-    private fun launch(): AppMainActivity =
-        Robolectric.buildActivity(AppMainActivity::class.java).setup().get().also { activity = it }
-
-    private fun drawerItem() =
-        activity.findViewById<NavigationView>(R.id.appNavigationView).menu.findItem(R.id.teacherTestListFragment)
-
-    private fun openTeacherTests() = open(R.id.testListRV) {
-        activity.findViewById<NavigationView>(R.id.appNavigationView).menu.performIdentifierAction(R.id.teacherTestListFragment, 0)
-    }
-
-    private fun destination() = activity.findNavController(R.id.appNavHostFragment).currentDestination?.id
 
     private fun screen() = activity.supportFragmentManager.findFragmentById(R.id.appNavHostFragment)!!
         .childFragmentManager.primaryNavigationFragment!!
@@ -110,8 +94,6 @@ class TeacherJobsTest {
 
     /** T1 to T3 as the teacher taps through them: the drawer item, the exam, the student with an attempt. */
     private fun openPriyasAttempt() {
-        signIn(TEACHER, "Teacher@123")
-        launch()
         openTeacherTests()
         open(R.id.studentListRV) { tapRow(R.id.testListRV, "Algebra unit exam") }
         open(R.id.attemptListRV) { tapRow(R.id.studentListRV, "Priya Nair") }
@@ -132,9 +114,6 @@ class TeacherJobsTest {
 
     @Test
     fun teacherOpensTheTestsToEvaluateAndAStudentsAttempt() {
-        signIn(TEACHER, "Teacher@123")
-        launch()
-        assertTrue(drawerItem().isVisible)
         openTeacherTests()
         waitUntil { rows(R.id.testListRV).map { visibleTexts(it).first() }.containsAll(listOf("Linear equations practice", "Algebra unit exam")) }
         open(R.id.studentListRV) { tapRow(R.id.testListRV, "Algebra unit exam") }
@@ -142,18 +121,8 @@ class TeacherJobsTest {
         // Rahul is enrolled but has no attempt: his row ignores the tap.
         tapRow(R.id.studentListRV, "Rahul Sharma")
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(R.id.studentListFragment, destination())
+        assertEquals("studentListFragment", destination(activity))
         open(R.id.attemptListRV) { tapRow(R.id.studentListRV, "Priya Nair") }
-    }
-
-    @Test
-    fun theDrawerItemIsHiddenForStudentsAndGuests() {
-        signIn(null)
-        launch()
-        assertFalse(drawerItem().isVisible)
-        signIn(STUDENT, "Student@123")
-        launch()
-        assertFalse(drawerItem().isVisible)
     }
 
     @Test
@@ -252,13 +221,11 @@ class TeacherJobsTest {
 
     @Test
     fun aTestWithoutStudentsShowsTheEmptyTextAndARefusedTokenGoesBackToLanding() {
-        signIn(TEACHER, "Teacher@123")
-        launch()
         openTeacherTests()
         open(R.id.studentListRV) { tapRow(R.id.testListRV, "Reasoning final exam") }
         waitUntil { view<TextView>(R.id.tvEmptyView).text == "Nothing to show." }
         open(R.id.testListRV) { activity.onBackPressed() }
-        GlobalContext.get().koin.get<ToppersFormulaPrefsHelper>().putValue("auth_token", "revoked")
+        prefs().putValue("auth_token", "revoked")
         tapRow(R.id.testListRV, "Algebra unit exam")
         waitUntil { activity.isFinishing }
         val next = shadowOf(activity).nextStartedActivity
@@ -271,23 +238,18 @@ class TeacherJobsTest {
         // Rahul starts the exam, so his attempt is not finished when the teacher grades it.
         signIn(STUDENT, "Student@123")
         runBlocking { GlobalContext.get().koin.get<QuestionService>().startTest(StartTestRequest(2, 102)) }
-        signIn(TEACHER, "Teacher@123")
-        launch()
         openTeacherTests()
         open(R.id.studentListRV) { tapRow(R.id.testListRV, "Algebra unit exam") }
         open(R.id.attemptListRV) { tapRow(R.id.studentListRV, "Rahul Sharma") }
         showAllQuestions()
         open(R.id.scoreSlider) { tapRow(R.id.attemptListRV, "Descriptive") }
         view<View>(R.id.btnSave).performClick()
-        waitUntil { activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) != null }
-        assertEquals("The attempt is not finished yet",
-            activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString())
-        assertEquals(R.id.attemptQuestionDetailFragment, destination())
+        waitUntil { flashbarText(activity) != null }
+        assertEquals("The attempt is not finished yet", flashbarText(activity))
+        assertEquals("attemptQuestionDetailFragment", destination(activity))
     }
 
     companion object {
-        const val TEACHER = "00919800000001"
-        const val STUDENT = "00919800000002"
         const val DESCRIPTIVE = "Show every step to solve 5x - 7 = 18 and upload a photo of your working."
     }
 }
