@@ -23,10 +23,10 @@ import com.onesignal.OneSignal
 import com.razorpay.PaymentData
 import com.razorpay.PaymentResultWithDataListener
 import com.ixrivio.formula.R
+import com.ixrivio.formula.data.entities.request.PaymentRequest
 import com.ixrivio.formula.data.prefs.ToppersFormulaPrefsHelper
 import com.ixrivio.formula.databinding.ActivityAppMainBinding
 import com.ixrivio.formula.databinding.HeaderLayoutBinding
-import com.ixrivio.formula.data.entities.request.PaymentRequest
 import com.ixrivio.formula.ui.course_info.CourseInformationFragment
 import com.ixrivio.formula.ui.dialogs.UploadImageDialogFragment
 import com.ixrivio.formula.utils.language.LocaleManager
