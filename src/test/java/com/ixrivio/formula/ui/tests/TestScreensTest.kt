@@ -118,10 +118,20 @@ internal fun startWorkManager() = Configuration.Builder().build().let { config -
     WorkManagerImpl.setDelegate(WorkManagerImpl(RuntimeEnvironment.getApplication(), config, WorkManagerTaskExecutor(config.taskExecutor)))
 }
 
-/** Opens home's available exam at [row] and waits for its instructions. */
-internal fun openAvailableExam(shell: AppMainActivity, row: Int = 0) {
-    waitUntil { (shell.findViewById<RecyclerView>(R.id.availableExamRV)?.childCount ?: 0) > row }
-    shell.findViewById<RecyclerView>(R.id.availableExamRV).getChildAt(row).performClick()
+/** Opens home's (first) available exam. */
+internal fun openAvailableExam(shell: AppMainActivity) {
+    waitUntil { (shell.findViewById<RecyclerView>(R.id.availableExamRV)?.childCount ?: 0) > 0 }
+    shell.findViewById<RecyclerView>(R.id.availableExamRV).getChildAt(0).performClick()
+}
+
+/** From home's available exams to the first question of the algebra exam, its instructions accepted. */
+internal fun beginAlgebraExam(shell: AppMainActivity, checks: () -> Unit = {}) {
+    openAvailableExam(shell)
+    waitUntil { text(shell, R.id.tvDescriptionText).contains("30 minutes") }
+    checks()
+    shell.findViewById<CheckBox>(R.id.cbAcceptance).isChecked = true
+    click(shell, R.id.btnBeginTest)
+    waitUntil { text(shell, R.id.questionIndex) == "Question 1" }
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -144,16 +154,14 @@ class TestScreensTest {
     fun instructionsFromHomeBeginTheExamAfterAcceptanceAndShowAgainFromTheMenu() {
         signIn(STUDENT, "Student@123")
         val shell = launchShell()
-        openAvailableExam(shell)
-        waitUntil { text(shell, R.id.tvDescriptionText).contains("30 minutes") }
-        assertEquals("30 minutes, one attempt.\n\nWrong choices lose points.", text(shell, R.id.tvDescriptionText).trim().lines().take(3).joinToString("\n"))
-        val accept = shell.findViewById<CheckBox>(R.id.cbAcceptance)
-        assertEquals(shell.getString(R.string.accept_test_instruction), accept.text)
-        assertFalse(shell.findViewById<View>(R.id.btnBeginTest).isEnabled)
-        accept.isChecked = true
-        click(shell, R.id.btnBeginTest)
+        beginAlgebraExam(shell) {
+            assertEquals("30 minutes, one attempt.\n\nWrong choices lose points.", text(shell, R.id.tvDescriptionText).trim().lines().take(3).joinToString("\n"))
+            assertEquals(shell.getString(R.string.accept_test_instruction), text(shell, R.id.cbAcceptance))
+            assertFalse(shell.findViewById<View>(R.id.btnBeginTest).isEnabled)
+            click(shell, R.id.btnInstructionVideo)
+            assertEquals("https://www.youtube.com/watch?v=M7lc1UVf-VE", shadowOf(shell).nextStartedActivity.getStringExtra("url"))
+        }
         assertEquals("testLiveFragment", destination(shell))
-        waitUntil { text(shell, R.id.questionIndex) == "Question 1" }
         assertEquals("Algebra unit exam", shell.findViewById<androidx.appcompat.widget.Toolbar>(R.id.appToolbar).title)
 
         assertTrue(shell.findViewById<androidx.appcompat.widget.Toolbar>(R.id.appToolbar).menu.performIdentifierAction(R.id.action_instruction, 0))
@@ -168,11 +176,7 @@ class TestScreensTest {
         startWorkManager()
         grantCamera()
         val shell = launchShell()
-        openAvailableExam(shell)
-        waitUntil { shell.findViewById<View>(R.id.cbAcceptance)?.isShown == true && text(shell, R.id.tvDescriptionText).isNotEmpty() }
-        shell.findViewById<CheckBox>(R.id.cbAcceptance).isChecked = true
-        click(shell, R.id.btnBeginTest)
-        waitUntil { text(shell, R.id.questionIndex) == "Question 1" }
+        beginAlgebraExam(shell)
         // The count-down shows the time left of the 30 minutes.
         waitUntil { text(shell, R.id.questionTimer).matches(Regex("29:[0-5]\\d")) }
 
