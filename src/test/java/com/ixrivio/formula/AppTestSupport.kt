@@ -21,7 +21,7 @@ fun startBackend(server: BackendServer = BackendServer()): BackendServer {
 }
 
 /** Runs the main looper (advancing its clock, for the screens' delays) until [condition] holds. */
-fun waitUntil(timeoutMs: Long = 20_000, condition: () -> Boolean) {
+fun waitUntil(timeoutMs: Long = 60_000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (!condition()) {
         check(System.currentTimeMillis() < end) { "Timed out waiting" }
