@@ -92,9 +92,9 @@ object ExtraUtils {
     }
 
     /**
-     * Appends the content to the layout: text (HTML allowed) as TextViews, and each attachment whose
-     * mappingKey appears in the text (bare or inside an <img> tag) as an ImageView at that place.
-     * Existing children are kept; callers clear the layout when needed.
+     * Replaces what the layout holds with the content: text (HTML allowed) as TextViews, and each
+     * attachment whose mappingKey appears in the text (bare or inside an <img> tag) as an ImageView at
+     * that place.
      */
     @JvmStatic
     fun addDynamicContent(
@@ -103,6 +103,7 @@ object ExtraUtils {
         layout: LinearLayout,
         attachments: List<QuestionItem.S3AttachmentItem>?
     ) {
+        layout.removeAllViews()
         val used = attachments?.filter { it.mappingKey.isNotEmpty() && content.contains(it.mappingKey) } ?: listOf()
         var rest = content
         if (used.isNotEmpty()) {
