@@ -7,11 +7,15 @@ import androidx.navigation.fragment.navArgs
 import com.ixrivio.formula.R
 import com.ixrivio.formula.data.entities.QuestionItem
 import com.ixrivio.formula.data.entities.TestOptionItem
+import com.ixrivio.formula.data.exception.ExceptionManager
 import com.ixrivio.formula.databinding.FragmentQuestionBinding
 import com.ixrivio.formula.ui.activity.AppMainActivity
 import com.ixrivio.formula.ui.common.BaseFragment
 import com.ixrivio.formula.ui.testexam.TestOptionViewHolder
+import com.ixrivio.formula.utils.ErrorState
 import com.ixrivio.formula.utils.ExtraUtils
+import com.ixrivio.formula.utils.LoadingState
+import com.ixrivio.formula.utils.SuccessState
 import com.ixrivio.formula.utils.extensions.loadImage
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import smartadapter.SmartRecyclerAdapter
@@ -26,6 +30,20 @@ class QuestionFragment : BaseFragment<FragmentQuestionBinding, QuestionViewModel
     private val viewModel by viewModel<QuestionViewModel>()
 
     private val args by navArgs<QuestionFragmentArgs>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel.mState.observe(this, Observer { state ->
+            when (state) {
+                is LoadingState -> showProgress(5, getString(R.string.fetching_data))
+                is SuccessState -> hideProgress(5)
+                is ErrorState -> {
+                    hideProgress(5)
+                    ExceptionManager.consumerThrowable({ this }, 4, state.throwable)
+                }
+            }
+        })
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
