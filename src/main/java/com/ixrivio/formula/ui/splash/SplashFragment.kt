@@ -210,6 +210,10 @@ class SplashFragment : BaseFragment<FragmentSplashBinding, SplashViewModel>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        // Only a forced update keeps the user here; after a flexible one's flow startup goes on.
+        if (requestCode == UPDATE_REQUEST_COD && splashViewModel.appConfigurationItem.value?.appForceUpdate == false) {
+            redirectUser()
+        }
     }
 
     /**
