@@ -2,14 +2,16 @@ package com.google.android.exoplayer2.ui;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import com.google.android.exoplayer2.Player;
 
 /**
  * Stand-in for ExoPlayer 2.11's PlayerView (see ../ExoPlayerFactory.java): a FrameLayout a layout
- * can hold, keeping the player and the controller and resize settings the app gives it. It draws
- * no video and no controller, as the stand-in player plays nothing.
+ * can hold, keeping the player and the controller and resize settings the app gives it. It holds
+ * the controller layout by the library's name, exo_player_control_view, which an app overrides
+ * with its own; it draws no video, as the stand-in player plays nothing.
  */
 public class PlayerView extends FrameLayout {
 
@@ -28,6 +30,10 @@ public class PlayerView extends FrameLayout {
 
     public PlayerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        int controllerLayout = getResources().getIdentifier("exo_player_control_view", "layout", context.getPackageName());
+        if (controllerLayout != 0) {
+            LayoutInflater.from(context).inflate(controllerLayout, this);
+        }
     }
 
     public Player getPlayer() {

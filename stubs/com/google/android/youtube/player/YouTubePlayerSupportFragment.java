@@ -3,6 +3,7 @@ package com.google.android.youtube.player;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,12 +18,16 @@ import androidx.lifecycle.Lifecycle;
  * Stand-in for the YouTube Android Player API (com.google.android.youtube.player), which was
  * never published to a registry. It holds only the members the app calls, and is an AndroidX
  * Fragment so the app can place it with its support FragmentManager. The player is not rebuilt:
- * it loads and plays nothing. It keeps the state the app sets and reads (playing, position,
- * style, video id; the duration stays 0 as no video is loaded) and calls back the listeners the
- * app sets: onLoading when a video is asked for, onPlaying / onPaused / onSeekTo for play, pause
- * and seekToMillis. initialize() reports success once the fragment is started.
+ * it loads and plays nothing. It keeps the state the app sets and reads (playing, style, video
+ * id, a position that runs with the clock while playing; a loaded video is taken to last
+ * LOADED_DURATION_MILLIS, as none is fetched) and calls back the listeners the app sets as the
+ * player would: onLoading, onLoaded, onVideoStarted and onPlaying when a video is asked for,
+ * onPlaying / onPaused / onSeekTo for play, pause and seekToMillis. initialize() reports success
+ * once the fragment is started.
  */
 public class YouTubePlayerSupportFragment extends Fragment implements YouTubePlayer.Provider {
+
+    private static final int LOADED_DURATION_MILLIS = 60_000;
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private YouTubePlayer.OnInitializedListener pendingListener;
@@ -67,6 +72,7 @@ public class YouTubePlayerSupportFragment extends Fragment implements YouTubePla
         private String videoId;
         private boolean playing;
         private int positionMillis;
+        private long playingSince;
         private PlaybackEventListener playbackEventListener;
         private PlayerStateChangeListener playerStateChangeListener;
 
@@ -82,12 +88,16 @@ public class YouTubePlayerSupportFragment extends Fragment implements YouTubePla
             mainHandler.post(() -> {
                 if (playerStateChangeListener != null) {
                     playerStateChangeListener.onLoading();
+                    playerStateChangeListener.onLoaded(videoId);
+                    playerStateChangeListener.onVideoStarted();
                 }
+                play();
             });
         }
 
         @Override
         public void play() {
+            playingSince = SystemClock.uptimeMillis();
             playing = true;
             if (playbackEventListener != null) {
                 playbackEventListener.onPlaying();
@@ -96,6 +106,7 @@ public class YouTubePlayerSupportFragment extends Fragment implements YouTubePla
 
         @Override
         public void pause() {
+            positionMillis = getCurrentTimeMillis();
             playing = false;
             if (playbackEventListener != null) {
                 playbackEventListener.onPaused();
@@ -109,17 +120,19 @@ public class YouTubePlayerSupportFragment extends Fragment implements YouTubePla
 
         @Override
         public int getCurrentTimeMillis() {
-            return positionMillis;
+            long played = playing ? SystemClock.uptimeMillis() - playingSince : 0;
+            return (int) Math.min(positionMillis + played, getDurationMillis());
         }
 
         @Override
         public int getDurationMillis() {
-            return 0;
+            return videoId == null ? 0 : LOADED_DURATION_MILLIS;
         }
 
         @Override
         public void seekToMillis(int milliSeconds) {
             positionMillis = milliSeconds;
+            playingSince = SystemClock.uptimeMillis();
             if (playbackEventListener != null) {
                 playbackEventListener.onSeekTo(milliSeconds);
             }
