@@ -113,6 +113,8 @@ class ChapterScreensTest {
         val player = Robolectric.buildActivity(AppYouTubePlayerActivity::class.java, intent).setup().get()
         assertEquals(View.GONE, player.findViewById<View>(R.id.youTubeContainer).visibility)
         assertTrue(player.findViewById<PlayerView>(R.id.videoView).player!!.playWhenReady)
+        assertTrue(player.findViewById<PlayerView>(R.id.videoView).findViewById<View>(R.id.btnBack).performClick())
+        assertTrue(player.isFinishing)
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.ixrivio.formula.ui.activity
 
+import android.app.Activity
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
@@ -7,10 +9,14 @@ import androidx.fragment.app.DialogFragment
 import androidx.navigation.findNavController
 import androidx.viewpager.widget.ViewPager
 import backend.BackendServer
+import com.google.android.play.core.appupdate.StoreAppUpdateManager
+import com.google.android.play.core.install.model.InstallStatus
+import com.google.android.play.core.install.model.UpdateAvailability
 import com.ixrivio.formula.R
 import com.ixrivio.formula.startBackend
 import com.ixrivio.formula.ui.dialogs.DialogProvider
 import com.ixrivio.formula.ui.onboard.landing.LandingPagerAdapter
+import com.ixrivio.formula.ui.splash.SplashFragment
 import com.ixrivio.formula.visibleTexts
 import com.ixrivio.formula.waitUntil
 import org.junit.After
@@ -64,10 +70,37 @@ class OnboardStartTest {
         assertEquals("YOUTUBE", player.getStringExtra("type"))
         val playerActivity = Robolectric.buildActivity(AppYouTubePlayerActivity::class.java, player).setup().get()
         assertFalse(playerActivity.isFinishing)
+        // The loaded video plays: its time labels and seek bar follow the player.
+        waitUntil { playerActivity.findViewById<SeekBar>(R.id.exo_progress_seekbar).progress > 0 }
+        assertEquals("01:00", playerActivity.findViewById<TextView>(R.id.totalPos).text.toString())
 
         activity.findViewById<android.view.View>(R.id.btnBrowse).performClick()
         assertEquals(AppMainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun anUpdateDownloadedAsksForARestartAndADeclinedUpdateGoesOnToLanding() {
+        StoreAppUpdateManager.setAppUpdateInfo(UpdateAvailability.UPDATE_AVAILABLE, InstallStatus.UNKNOWN)
+        try {
+            val controller = Robolectric.buildActivity(OnboardActivity::class.java).setup()
+            val activity = controller.get()
+            val navController = activity.findNavController(R.id.nav_landing_host)
+            val splash = activity.supportFragmentManager.findFragmentById(R.id.nav_landing_host)!!
+                .childFragmentManager.primaryNavigationFragment as SplashFragment
+            waitUntil { splash.dataBinding?.isLoading == false }
+            StoreAppUpdateManager.setAppUpdateInfo(UpdateAvailability.UPDATE_AVAILABLE, InstallStatus.DOWNLOADED)
+            controller.pause().resume()
+            waitUntil { activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) != null }
+            assertEquals(activity.getString(R.string.updated_downloaded),
+                activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString())
+            assertEquals(R.id.splashFragment, navController.currentDestination?.id)
+
+            shadowOf(activity).callOnActivityResult(SplashFragment.UPDATE_REQUEST_COD, Activity.RESULT_CANCELED, null)
+            waitUntil { navController.currentDestination?.id == R.id.landingFragment }
+        } finally {
+            StoreAppUpdateManager.setAppUpdateInfo(UpdateAvailability.UPDATE_NOT_AVAILABLE, InstallStatus.UNKNOWN)
+        }
     }
 
     @Test

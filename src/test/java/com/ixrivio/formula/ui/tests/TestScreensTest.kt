@@ -236,6 +236,9 @@ class TestScreensTest {
         val photoUrl = runBlocking { room().answerDao().getAnswerOfQuestion(102, 1004) }!!.attemptAnswer!!.single()
         assertTrue(server.uploadedFile(photoUrl.substringAfter("/uploads/")).isNotEmpty())
         assertTrue(runBlocking { room().descriptiveImageDao().getAllDescriptiveImages() }.isEmpty())
+        // The finished test is no longer behind the summary.
+        shell.onBackPressedDispatcher.onBackPressed()
+        waitUntil { destination(shell) == "testInstructionFragment" }
     }
 
     @Test
@@ -266,6 +269,10 @@ class TestScreensTest {
 
         click(shell, R.id.btnNext)
         waitUntil { text(shell, R.id.lblQuestionID) == "Question ID: 1002" }
+        // Only this question's text and solution, not the first question's too.
+        val shown = { id: Int -> shell.findViewById<ViewGroup>(id).let { l -> (0 until l.childCount).map { (l.getChildAt(it) as TextView).text.toString() } } }
+        assertEquals(listOf("Which values satisfy x2 = 9?"), shown(R.id.questionLayout))
+        assertEquals(listOf("Both 3 and -3 square to 9."), shown(R.id.solutionTextLayout))
         tapOption(shell, "3")
         tapOption(shell, "-3")
         click(shell, R.id.btnNext)
@@ -362,6 +369,8 @@ class TestScreensTest {
         nav.navigate(R.id.testSummaryFragment, bundleOf("testId" to 103L))
         waitUntil { destination(shell) == "exceptionFragment" }
         assertTrue(exception()!!.matches(Regex("The result will be declared at \\d\\d:\\d\\d .+")))
+        click(shell, R.id.btnGoBack)
+        waitUntil { destination(shell) == "homeFragment" }
 
         // The exam already taken once, and the final exam that opens in two days.
         nav.navigate(R.id.testLiveFragment, bundleOf("testId" to 102L, "testName" to "Algebra unit exam"))
@@ -391,6 +400,13 @@ class TestScreensTest {
             listOf(R.id.tvDifficultyLevel, R.id.tvChapters, R.id.tvTopics, R.id.tvTags).map { text(shell, it) })
         assertEquals(listOf("2", "4", "7", "8"), (0..3).map { visibleTexts(options(shell).getChildAt(it)).single() })
         assertEquals(listOf("2x = 8, so x = 4."), visibleTexts(shell.findViewById(R.id.solutionTextLayout)))
+
+        // An id the server does not know shows the server's error.
+        shell.onBackPressedDispatcher.onBackPressed()
+        waitUntil { shell.findViewById<View>(R.id.inputQuestionID) != null }
+        shell.findViewById<TextInputLayout>(R.id.inputQuestionID).editText!!.setText("9999")
+        click(shell, R.id.btnSubmit)
+        waitUntil { flashbarText(shell) == "Question not found" }
     }
 
     @Test
