@@ -34,14 +34,12 @@ import com.ixrivio.formula.ui.activity.AppMainActivity
 import com.ixrivio.formula.ui.activity.AppMainViewModel
 import com.ixrivio.formula.ui.activity.AppYouTubePlayerActivity
 import com.ixrivio.formula.ui.common.BaseFragment
-import com.ixrivio.formula.ui.dialogs.UploadImageDialogFragment
 import com.ixrivio.formula.ui.instructions.TestInstructionDialogFragment
 import com.ixrivio.formula.utils.DateUtils
 import com.ixrivio.formula.utils.EmptyState
 import com.ixrivio.formula.utils.ErrorState
 import com.ixrivio.formula.utils.ExtraUtils
 import com.ixrivio.formula.utils.LoadingState
-import com.ixrivio.formula.utils.ResultCallback
 import com.ixrivio.formula.utils.State
 import com.ixrivio.formula.utils.SuccessState
 import com.ixrivio.formula.utils.extensions.loadImage
@@ -117,22 +115,16 @@ class TestExamPagerFragment : BaseFragment<FragmentTestExamBinding, TestExamView
                                 questionId = viewModel.questionListIds.value?.firstOrNull()?.questionId
                             )
                         }
-                        // Pending answer images are uploaded before the summary opens.
-                        "test-finish" -> UploadImageDialogFragment.newInstance().apply {
-                            isCancelable = false
-                            setListener(object : ResultCallback {
-                                override fun onResult(T: Any) {
-                                    activityViewModel.testStartedLiveData.value = false
+                        "test-finish" -> {
+                            activityViewModel.testStartedLiveData.value = false
 
-                                    val navDirection =
-                                        TestExamPagerFragmentDirections.actionTestExamFragmentToTestSummaryFragment(
-                                            args.testId
-                                        )
+                            val navDirection =
+                                TestExamPagerFragmentDirections.actionTestExamFragmentToTestSummaryFragment(
+                                    args.testId
+                                )
 
-                                    findNavController().navigate(navDirection)
-                                }
-                            })
-                        }.show(childFragmentManager, "upload-image-dialog")
+                            findNavController().navigate(navDirection)
+                        }
                         "mark-review-question" ->
                             showSuccess(
                                 message = it.message,

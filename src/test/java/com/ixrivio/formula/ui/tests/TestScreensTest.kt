@@ -244,7 +244,6 @@ class TestScreensTest {
     @Test
     fun practiceTestChecksAnswersMarksForReviewTakesAPhotoAndFinishesIntoTheSummary() {
         signIn(STUDENT, "Student@123")
-        startWorkManager()
         grantCamera()
         val shell = launchShell()
         shell.findNavController(R.id.appNavHostFragment).navigate(R.id.testInstructionFragment, bundleOf("testId" to 101L))
@@ -305,7 +304,8 @@ class TestScreensTest {
         waitUntil { text(shell, R.id.tvTotalScore) == "5/15" }
         assertEquals(listOf("4/4", "2/4", "1/4"), listOf(R.id.tvTotalAttempted, R.id.tvTotalRight, R.id.tvTotalWrong).map { text(shell, it) })
         assertEquals(null, runBlocking { room().examDao().getExamDetails(101) })
-        assertTrue(runBlocking { room().descriptiveImageDao().getAllDescriptiveImages() }.isEmpty())
+        // The photo waits for the upload at the next shell start.
+        assertEquals(1, runBlocking { room().descriptiveImageDao().getAllDescriptiveImages() }.size)
     }
 
     @Test
