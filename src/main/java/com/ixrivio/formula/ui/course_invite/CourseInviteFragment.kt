@@ -127,9 +127,4 @@ class CourseInviteFragment : BaseFragment<FragmentCourseInviteBinding, CourseInv
 
     }
 
-    // An invite-code error, local or a server field error, is shown on the code's field.
-    override fun showError(tag: Any?, exceptionType: String, error: String) {
-        if (tag == "inviteCode") dataBinding?.inputInviteCode?.error = error else super.showError(tag, exceptionType, error)
-    }
-
 }
