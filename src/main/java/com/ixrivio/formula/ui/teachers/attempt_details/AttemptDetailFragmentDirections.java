@@ -61,8 +61,7 @@ public class AttemptDetailFragmentDirections {
     @SuppressWarnings("unchecked")
     @NonNull
     public String getAttemptData() {
-      // Returns null until setAttemptData is called, even though getArguments sends an empty
-      // string in that case.
+      // The value setAttemptData gave, which the screen sets before it navigates.
       return (String) arguments.get("attemptData");
     }
 

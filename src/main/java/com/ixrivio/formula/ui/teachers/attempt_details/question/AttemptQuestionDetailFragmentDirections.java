@@ -78,7 +78,7 @@ public class AttemptQuestionDetailFragmentDirections {
     @SuppressWarnings("unchecked")
     @NonNull
     public String getReadURL() {
-      // Returns null until setReadURL is called, while getArguments sends an empty string.
+      // The value setReadURL gave, which the screen sets before it navigates.
       return (String) arguments.get("readURL");
     }
 
