@@ -11,9 +11,6 @@ import com.google.android.play.core.tasks.OnFailureListener;
 import com.google.android.play.core.tasks.OnSuccessListener;
 import com.google.android.play.core.tasks.Task;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * The manager AppUpdateManagerFactory hands out in this stand-in for Play Core 1.x (see
  * AppUpdateManagerFactory.java). It is the app store's answer, not a store: it answers that no
@@ -25,8 +22,6 @@ public final class StoreAppUpdateManager implements AppUpdateManager {
 
     private static int updateAvailability = UpdateAvailability.UPDATE_NOT_AVAILABLE;
     private static int installStatus = InstallStatus.UNKNOWN;
-
-    private final List<InstallStateUpdatedListener> listeners = new ArrayList<>();
 
     StoreAppUpdateManager() {
     }
@@ -47,12 +42,7 @@ public final class StoreAppUpdateManager implements AppUpdateManager {
 
     @Override
     public void registerListener(InstallStateUpdatedListener listener) {
-        listeners.add(listener);
-    }
-
-    @Override
-    public void unregisterListener(InstallStateUpdatedListener listener) {
-        listeners.remove(listener);
+        // Nothing is downloaded or installed, so no install state is ever reported.
     }
 
     /** A flow starts only for an update the answer offers; the store's screens are not shown. */
