@@ -1,7 +1,6 @@
 package com.ixrivio.formula.ui
 
 import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -133,8 +132,7 @@ class ChapterScreensTest {
         assertEquals("PDF", pdf.getStringExtra("type"))
         val page = Robolectric.buildActivity(AppWebViewActivity::class.java, pdf).setup().get()
         assertEquals("Linear equations notes", page.findViewById<MaterialToolbar>(R.id.webToolbar).title)
-        assertEquals("https://docs.google.com/viewer?embedded=true&url=" + Uri.encode(base + "uploads/catalogue/notes.pdf"),
-            shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        assertEquals(base + "uploads/catalogue/notes.pdf", shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
 
         tapRow(shell, R.id.dataListRV, "Formula sheet")
         waitUntil { shadowOf(shell).peekNextStartedActivity() != null }

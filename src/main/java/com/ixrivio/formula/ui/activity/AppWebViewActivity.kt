@@ -1,6 +1,5 @@
 package com.ixrivio.formula.ui.activity
 
-import android.net.Uri
 import android.os.Bundle
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -9,8 +8,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.ixrivio.formula.R
 
 /**
- * Shows the "url" extra in a WebView under the "title" extra. A WebView does not render PDF files,
- * so a "PDF" type is opened through an embedded document viewer.
+ * Shows the "url" extra in a WebView under the "title" extra.
  */
 class AppWebViewActivity : AppCompatActivity() {
 
@@ -23,11 +21,7 @@ class AppWebViewActivity : AppCompatActivity() {
         findViewById<WebView>(R.id.webView).apply {
             settings.javaScriptEnabled = true
             webViewClient = WebViewClient()
-            loadUrl(
-                if (intent.getStringExtra("type") == "PDF")
-                    "https://docs.google.com/viewer?embedded=true&url=" + Uri.encode(url)
-                else url
-            )
+            loadUrl(url)
         }
     }
 }
