@@ -556,7 +556,7 @@ public class BackendServer {
         Payment p = payments.get(lng(b, "paymentRequestId"));
         if (p == null || p.userId != r.user.id) throw notFound("Payment request");
         boolean success = b.has("isSuccess") && b.get("isSuccess").getAsBoolean();
-        new Check().need(blank(str(b, "orderId")) || p.orderId.equals(str(b, "orderId")), "orderId", "Order id does not match the payment request")
+        new Check().need((!success && blank(str(b, "orderId"))) || p.orderId.equals(str(b, "orderId")), "orderId", "Order id does not match the payment request")
                 .need(!success || !blank(str(b, "paymentId")), "paymentId", "Payment id is required for a successful payment").done();
         if (!"PAID".equals(p.state)) {
             p.state = success ? "PAID" : "FAILED";
