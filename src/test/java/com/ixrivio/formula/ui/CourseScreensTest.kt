@@ -25,6 +25,7 @@ import com.ixrivio.formula.ui.activity.signIn
 import com.ixrivio.formula.visibleTexts
 import com.ixrivio.formula.waitUntil
 import com.razorpay.Checkout
+import com.razorpay.PaymentData
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** The shown view whose text is [text], or null. */
 internal fun shownText(view: View, text: String): View? = when {
@@ -167,8 +169,12 @@ class CourseScreensTest {
         waitUntil { flashbarText(shell) == "Payment cancelled by user" }
         assertEquals("courseInformationFragment", destination(shell))
 
-        // Checkout's success, as Razorpay would report it, completes the enrolment.
-        shell.onPaymentSuccess("pay_standin0001", null)
+        // Checkout's success, as Razorpay would report it with the order's id, completes the enrolment.
+        val paid = PaymentData().apply {
+            PaymentData::class.java.getDeclaredMethod("setOrderId", String::class.java).apply { isAccessible = true }
+                .invoke(this, options.getString("order_id"))
+        }
+        shell.onPaymentSuccess("pay_standin0001", paid)
         waitUntil { destination(shell) == "subjectListFragment" && "Geometry" in visibleTexts(shell) }
     }
 
@@ -229,20 +235,18 @@ class CourseScreensTest {
     }
 
     @Test
-    fun inviteCodeErrorsShowOnTheField() {
+    fun inviteCodeErrorsAreShown() {
         signIn(STUDENT, "Student@123")
         val shell = launchShell()
         selectDrawerItem(shell, R.id.courseInviteCodeFragment)
         waitUntil { shell.findViewById<View>(R.id.inputInviteCode) != null }
         val input = shell.findViewById<TextInputLayout>(R.id.inputInviteCode)
         click(shell, R.id.btnJoinCourse)
-        assertEquals(shell.getString(R.string.error_empty_invite_code), input.error)
+        assertEquals(shell.getString(R.string.error_empty_invite_code), ShadowToast.getTextOfLatestToast())
 
         input.editText!!.setText("NOPE")
-        assertEquals(null, input.error)
         click(shell, R.id.btnJoinCourse)
-        waitUntil { input.error != null }
-        assertEquals("Invite code is not valid", input.error)
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Invite code is not valid" }
 
         // A code of a course the user is in already: the server's message.
         input.editText!!.setText("MATH10")

@@ -30,7 +30,6 @@ import com.ixrivio.formula.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -137,13 +136,6 @@ class OnboardingJobsTest {
     }
 
     @Test
-    fun registrationSendsTheAccountAndOpensOtp() {
-        register("9812345678")
-        shows(string(R.string.success_message_register))
-        assertNotNull(server.lastOtp("00919812345678"))
-    }
-
-    @Test
     fun registrationChecksInOrderThenServerErrors() {
         openLoginOption().click(R.id.btnCreateAccount)
         val form = waitFor<RegistrationFragment>()
@@ -183,6 +175,7 @@ class OnboardingJobsTest {
     @Test
     fun smsFillsTheOtpThatActivatesTheAccount() {
         val otpScreen = register("9812345678")
+        shows(string(R.string.success_message_register))
         val otp = server.lastOtp("00919812345678")
         RuntimeEnvironment.getApplication().sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
             .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
