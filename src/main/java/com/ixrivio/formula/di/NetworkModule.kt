@@ -82,9 +82,10 @@ fun provideHttpClient(context: Context, cache: Cache,
                                     e.printStackTrace()
                                 }
                             }
-                            if (code == 200) {
-                                response = chain.proceed(builder.build())
-                            }
+                            // The original request goes out whatever the refresh answered; a refused
+                            // refresh leaves the stored token as it was.
+                            response?.close()
+                            response = chain.proceed(builder.build())
                         } ?: kotlin.run {
                             // A null result means the refresh call threw; the original request is
                             // then sent unchanged.

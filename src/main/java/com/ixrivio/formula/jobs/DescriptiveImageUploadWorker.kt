@@ -39,7 +39,12 @@ class DescriptiveImageUploadWorker(appContext: Context, workParams: WorkerParame
         for (imageDescriptive in imageList) {
             val file = File(imageDescriptive.localFilePath)
 
-            val compressFile = Compressor.compress(applicationContext, file)
+            // A file that is gone or unreadable counts as a failed upload: the other images still
+            // go, and the job retries.
+            val compressFile = try { Compressor.compress(applicationContext, file) } catch (e: Exception) {
+                failureCount++
+                continue
+            }
             Timber.e("FILE : $compressFile, SIZE: ${compressFile.length()}")
             val requestBody = compressFile.asRequestBody("image/jpeg".toMediaTypeOrNull())
 

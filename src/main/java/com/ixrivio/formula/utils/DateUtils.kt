@@ -51,7 +51,7 @@ object DateUtils {
             return ""
         }
         val sdf: SimpleDateFormat =
-            SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+            SimpleDateFormat("yyyy-MM-dd", Locale.US)
         return sdf.format(date)
     }
 

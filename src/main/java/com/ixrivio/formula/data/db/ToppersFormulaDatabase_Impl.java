@@ -47,9 +47,8 @@ public final class ToppersFormulaDatabase_Impl extends ToppersFormulaDatabase {
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(3) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
-        // id is INTEGER PRIMARY KEY without AUTOINCREMENT, so it aliases the rowid. Inserting a
-        // null id makes SQLite assign one, and deleted ids may be reused.
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `tbl_launcher` (`id` INTEGER, PRIMARY KEY(`id`))");
+        // id autogenerates: inserting a null id makes SQLite assign one.
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `tbl_launcher` (`id` INTEGER PRIMARY KEY AUTOINCREMENT)");
         // AUTOINCREMENT keeps the highest _id ever used in sqlite_sequence. After clearAllTables,
         // new rows continue from that value instead of restarting at 1. For example, if the last
         // id was 57, the next insert gets 58.

@@ -44,19 +44,19 @@ object ExceptionManager {
                 }
             }
         } else {
-            callback()?.showError(errorTag, "", ex.message!!)
+            callback()?.showError(errorTag, "", ex.message ?: ex.toString())
         }
     }
 
     /**
      * Maps an HTTP error body, timeout or unknown host to ApiException; anything else, or a body
-     * matching no known shape, comes back unchanged.
+     * matching no known shape, comes back unchanged, except a 401 or 500, which maps by its code.
      */
     fun transformToApiException(ex: Throwable): Throwable {
 
         if (ex is HttpException) {
-            // The body stream is read once here; a null response or body falls through to
-            // returning ex.
+            // The body stream is read once here; a null response or body falls through to the
+            // 401 and 500 check below.
             ex.response()?.errorBody()?.string()?.let { value ->
                 try {
                     JsonParser().parse(value)?.let { jsonElement ->
@@ -113,6 +113,8 @@ object ExceptionManager {
                     )
                 }
             }
+            // A 401 or 500 whose body has no known shape still routes by its code.
+            if (ex.code() == 401 || ex.code() == 500) return ApiException(code = ex.code(), message = ex.message())
         } else if (ex is SocketTimeoutException) {
             // Negative codes mark local network failures so they cannot clash with an HTTP status.
             return ApiException(

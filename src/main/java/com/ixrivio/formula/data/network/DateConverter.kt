@@ -17,7 +17,7 @@ class DateConverter : JsonSerializer<Date>, JsonDeserializer<Date> {
 
 
     private val formatter:SimpleDateFormat =  SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-        Locale.getDefault())
+        Locale.US)
     private val formatter2:SimpleDateFormat =  SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'",
         Locale.getDefault())
     private val formatter1:SimpleDateFormat =  SimpleDateFormat("yyyy-MM-dd",
@@ -35,6 +35,8 @@ class DateConverter : JsonSerializer<Date>, JsonDeserializer<Date> {
         typeOfSrc: Type?,
         context: JsonSerializationContext?
     ): JsonElement {
+        // The trailing Z is written as plain text, so the time must be written in UTC.
+        formatter.timeZone = TimeZone.getTimeZone("UTC")
         val srcBack =  formatter.format(src)
         return JsonPrimitive(srcBack?:"")
     }

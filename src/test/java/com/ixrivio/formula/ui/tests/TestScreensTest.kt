@@ -23,6 +23,7 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import backend.BackendServer
 import com.ixrivio.formula.data.datasources.room.answers.AnswerEntity
+import com.ixrivio.formula.data.datasources.room.descriptive_images.DescriptiveImageEntity
 import com.ixrivio.formula.data.db.ToppersFormulaDatabase
 import com.google.android.material.textfield.TextInputLayout
 import java.io.File
@@ -415,17 +416,21 @@ class TestScreensTest {
         startWorkManager()
         val photo = File(RuntimeEnvironment.getApplication().cacheDir, "left-behind.jpg")
         FileOutputStream(photo).use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        val pending = runBlocking { // a timed test finished while the upload could not run
+        val pending = runBlocking { // a timed test finished while the upload could not run, after one whose photo is gone
+            room().descriptiveImageDao().insertDescriptiveImage(listOf(DescriptiveImageEntity(localFilePath = photo.path + ".gone")))
             val questions = GlobalContext.get().koin.get<QuestionRepository>()
             questions.startTest(2, 102, "EXAM_TEST")
             questions.saveAttemptsToDB(AnswerEntity(testId = 102, questionId = 1004, questionType = "DESCRIPTIVE",
                 attemptAnswer = arrayListOf(photo.path), isSaved = true))
             questions.finishTest(102)
-            room().descriptiveImageDao().getAllDescriptiveImages().single()
+            room().descriptiveImageDao().getAllDescriptiveImages().last()
         }
         assertEquals(photo.path, pending.localFilePath)
         val shell = launchShell()
         waitUntil { shell.supportFragmentManager.findFragmentByTag("upload-image-dialog") != null }
+        val left = { runBlocking { room().descriptiveImageDao().getAllDescriptiveImages() } }
+        waitUntil { left().map { it.localFilePath } == listOf(photo.path + ".gone") } // kept for the retry
+        runBlocking { room().descriptiveImageDao().deleteDescriptiveImage(left().single()) }
         waitUntil { shell.supportFragmentManager.findFragmentByTag("upload-image-dialog") == null }
         assertTrue(server.uploadedFile(pending.serverFilePath.substringAfter("/uploads/")).isNotEmpty())
         assertTrue(runBlocking { room().descriptiveImageDao().getAllDescriptiveImages() }.isEmpty())

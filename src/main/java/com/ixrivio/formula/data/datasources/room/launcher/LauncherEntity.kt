@@ -9,7 +9,7 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = LauncherEntity.TABLE_NAME)
 data class LauncherEntity (
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     @ColumnInfo(name = LauncherEntity.ID)
     val id : Long?,
 ) {
