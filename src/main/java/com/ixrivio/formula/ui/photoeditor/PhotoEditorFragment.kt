@@ -19,6 +19,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.github.florent37.runtimepermission.kotlin.askPermission
@@ -119,8 +120,8 @@ class PhotoEditorFragment : BaseFragment<FragmentPhotoEditorBinding, PhotoEditor
 
         val mPhotoEditorView = requireView().findViewById<PhotoEditorView>(R.id.photoEditorView)
 
-        // Stays visible until Glide either delivers the bitmap or clears the target; both
-        // callbacks hide it.
+        // Stays visible until Glide delivers the bitmap, fails or clears the target; each
+        // callback hides it.
         showProgress(5)
 
         photoEditor = PhotoEditor.Builder(requireContext(), mPhotoEditorView)
@@ -129,13 +130,23 @@ class PhotoEditorFragment : BaseFragment<FragmentPhotoEditorBinding, PhotoEditor
             .build()
 
         // Bound to the fragment's lifecycle, so the request is cleared when the fragment goes
-        // away, which fires onLoadCleared.
+        // away, which fires onLoadCleared. Caches are skipped, as an upload replaces the image at
+        // the same URL.
         Glide.with(this)
             .asBitmap()
             .load(args.readURL)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .skipMemoryCache(true)
             .into(object : CustomTarget<Bitmap>() {
                 override fun onLoadCleared(placeholder: Drawable?) {
                     hideProgress(5)
+                }
+
+                // With no image there is nothing to edit, so the editor is left with a message.
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    hideProgress(5)
+                    showError(4, "", getString(R.string.error_image_not_loaded))
+                    findNavController().navigateUp()
                 }
 
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
@@ -211,15 +222,16 @@ class PhotoEditorFragment : BaseFragment<FragmentPhotoEditorBinding, PhotoEditor
                             viewModel.uploadFile(generatedFile)
                         }
 
-                        // Save failures are only printed; the view model is not told and no state
-                        // change follows.
+                        // Save failures are printed and shown as the upload's error state.
                         override fun onFailure(exception: Exception) {
                             exception.printStackTrace()
+                            viewModel.mState.value = ErrorState("file-upload", exception)
                         }
                     }
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
+                viewModel.mState.value = ErrorState("file-upload", e)
             }
         }.onDeclined {
             Toast.makeText(

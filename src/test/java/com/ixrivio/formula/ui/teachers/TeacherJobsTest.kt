@@ -1,6 +1,8 @@
 package com.ixrivio.formula.ui.teachers
 
 import android.Manifest
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -10,6 +12,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import backend.BackendServer
@@ -33,6 +36,7 @@ import com.ixrivio.formula.ui.activity.signIn
 import com.ixrivio.formula.ui.photoeditor.PhotoEditorFragment
 import com.ixrivio.formula.ui.photoeditor.PropertiesBSFragment
 import com.ixrivio.formula.ui.photoeditor.TextEditorDialogFragment
+import com.ixrivio.formula.ui.teachers.attempt_details.question.AttemptQuestionDetailFragmentDirections
 import com.ixrivio.formula.visibleTexts
 import com.ixrivio.formula.waitUntil
 import ja.burhanrashid52.photoeditor.DrawingView
@@ -182,6 +186,8 @@ class TeacherJobsTest {
         open(R.id.scoreSlider) { tapRow(R.id.attemptListRV, "Descriptive") }
         val pager = view<ViewPager>(R.id.attachmentListRV)
         waitUntil { pager.childCount == 1 }
+        view<Slider>(R.id.scoreSlider).value = 2.5f
+        view<TextInputLayout>(R.id.inputComment).editText!!.setText("See the marks")
         open(R.id.photoEditorView) { pager.getChildAt(0).performClick() }
         val uploadKey = screen().requireArguments().getString("uploadURL")!!.substringAfter("/uploads/")
         val original = server.uploadedFile(uploadKey)
@@ -215,8 +221,28 @@ class TeacherJobsTest {
         open(R.id.scoreSlider) { shadowOf(activity).clickMenuItem(1) }
         val uploaded = server.uploadedFile(uploadKey)
         assertTrue(uploaded.isNotEmpty() && !uploaded.contentEquals(original))
-        // Back on the question, its text shows once.
+        // Back on the question, its text shows once, and the grade and comment not yet saved are kept.
         assertEquals(listOf(DESCRIPTIVE), visibleTexts(view<View>(R.id.questionLayout)))
+        assertEquals(2.5f, view<Slider>(R.id.scoreSlider).value)
+        assertEquals("See the marks", view<TextInputLayout>(R.id.inputComment).editText!!.text.toString())
+        // Opened again, the editor shows the annotated image as uploaded, not the one it showed first.
+        waitUntil { view<ViewPager>(R.id.attachmentListRV).childCount == 1 }
+        open(R.id.photoEditorView) { view<ViewPager>(R.id.attachmentListRV).getChildAt(0).performClick() }
+        waitUntil { view<RecyclerView>(R.id.rvConstraintTools).childCount == 2 }
+        val shown = (view<PhotoEditorView>(R.id.photoEditorView).source.drawable as BitmapDrawable).bitmap
+        val annotated = BitmapFactory.decodeByteArray(uploaded, 0, uploaded.size)
+        assertEquals(listOf(annotated.width, annotated.height), listOf(shown.width, shown.height))
+    }
+
+    @Test
+    fun anAnswerImageThatCannotLoadLeavesTheEditorWithAMessage() {
+        openPriyasAttempt()
+        open(R.id.scoreSlider) { tapRow(R.id.attemptListRV, "Descriptive") }
+        val missing = server.baseUrl().replace("api/", "uploads/missing.jpeg")
+        screen().findNavController().navigate(
+            AttemptQuestionDetailFragmentDirections.actionAttemptQuestionDetailFragmentToPhotoEditorFragment().setReadURL(missing))
+        waitUntil { flashbarText(activity) == activity.getString(R.string.error_image_not_loaded) }
+        assertEquals("attemptQuestionDetailFragment", destination(activity))
     }
 
     @Test

@@ -90,7 +90,8 @@ class AttemptQuestionDetailFragment : BaseFragment<FragmentAttemptQuestionDetail
     private fun registerObservers() {
         viewModel.attemptDetail.observe(viewLifecycleOwner, { attemptDetail ->
 
-            viewModel.comment.value = attemptDetail.testAttemptQuestionItem?.comments ?: ""
+            // A comment typed before the view was recreated (as after the photo editor) is kept.
+            viewModel.comment.value = viewModel.comment.value ?: attemptDetail.testAttemptQuestionItem?.comments ?: ""
             // Only non-DESCRIPTIVE questions take this branch; they are read-only, so the grading
             // slider, comment, save button and attachment list are hidden and the attachment count
             // is fixed at 0.
@@ -117,8 +118,9 @@ class AttemptQuestionDetailFragment : BaseFragment<FragmentAttemptQuestionDetail
                 // Material Slider requires the range to be a whole number of steps.
                 dataBinding?.scoreSlider?.valueTo = attemptDetail.testAttemptQuestionItem?.availablePositivePoints?.toFloat() ?: 1F
                 dataBinding?.scoreSlider?.stepSize = 0.25F
-                // Starts the grade at the stored score, or 0 when there is none.
-                viewModel.scoreRating.value = attemptDetail.testAttemptQuestionItem?.effectiveScore?.toFloat() ?: 0F
+                // Starts the grade at the stored score, or 0 when there is none, unless one was
+                // already set before the view was recreated.
+                viewModel.scoreRating.value = viewModel.scoreRating.value ?: attemptDetail.testAttemptQuestionItem?.effectiveScore?.toFloat() ?: 0F
                 ExtraUtils.addDynamicContent(
                     requireContext(),
                     attemptDetail.questionContent?.questionText ?: "",

@@ -36,9 +36,9 @@ class AttemptQuestionDetailViewModel(
 
                     val questionAttemptId =
                         attemptDetail.value?.testAttemptQuestionItem?.questionAttemptId ?: 0L
-                    // Only a rating of exactly 0f marks the answer INCORRECT; a partial score such
-                    // as 0.5f already counts as CORRECT.
-                    val status = if (scoreRating.value == 0f) "INCORRECT" else "CORRECT"
+                    // Only a rating of exactly 0f, or none, marks the answer INCORRECT; a partial
+                    // score such as 0.5f already counts as CORRECT.
+                    val status = if ((scoreRating.value ?: 0f) == 0f) "INCORRECT" else "CORRECT"
                     val rating = scoreRating.value ?: 0f
                     val commentText = comment.value ?: ""
                     repository.editQuestionDetails(
