@@ -17,7 +17,7 @@ internal suspend fun runAnswerTimer(fragment: TestExamPagerFragment, answer: Ans
         fragment.timer?.schedule(object : TimerTask() {
             override fun run() {
                 fragment.requireActivity().runOnUiThread {
-                    answer.timeSpentMillis = answer.timeSpentMillis?.plus(1000)!!
+                    answer.timeSpentMillis = (answer.timeSpentMillis ?: 0) + 1000
 
                     fragment.dataBinding?.apply {
                         questionTimer.text =

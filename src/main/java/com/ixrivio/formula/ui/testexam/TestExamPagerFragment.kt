@@ -205,7 +205,7 @@ class TestExamPagerFragment : BaseFragment<FragmentTestExamBinding, TestExamView
     private fun showAnswerStatus() {
         viewModel.currentAnswerTest.value?.let { answer ->
 
-            if (answer.timeSpentMillis!! <= 15 * 1000) {
+            if ((answer.timeSpentMillis ?: 0) <= 15 * 1000) {
                 Flashbar.Builder(requireActivity())
                     .gravity(Flashbar.Gravity.TOP)
                     .message(getString(R.string.error_you_are_fast))
@@ -216,7 +216,7 @@ class TestExamPagerFragment : BaseFragment<FragmentTestExamBinding, TestExamView
                     .duration(2500L)
                     .build()
                     .show()
-            } else if (answer.timeSpentMillis!! >= 3 * 60 * 1000) {
+            } else if ((answer.timeSpentMillis ?: 0) >= 3 * 60 * 1000) {
                 Flashbar.Builder(requireActivity())
                     .gravity(Flashbar.Gravity.TOP)
                     .message(getString(R.string.error_you_are_slow))
@@ -384,6 +384,10 @@ class TestExamPagerFragment : BaseFragment<FragmentTestExamBinding, TestExamView
                     dataBinding?.headingLayout!!,
                     it.questionContent?.s3Attachments
                 )
+            } ?: run {
+                // With no heading the layout is emptied, so the previous question's heading is not
+                // left on screen.
+                dataBinding?.headingLayout?.removeAllViews()
             }
 
             contents?.questionText?.let { question ->
@@ -633,13 +637,14 @@ class TestExamPagerFragment : BaseFragment<FragmentTestExamBinding, TestExamView
                     (exception as HttpException).response()
 
                 // Reading the error body consumes it. Any failure from here on (no body, text that
-                // is not JSON, a missing "reason") is only logged, and the screen stays as it is.
+                // is not JSON, a missing "reason") is logged, then the HTTP error is shown and the
+                // screen is left.
                 val errorString = response?.errorBody()?.string()
 
                 val jsonObject = JsonParser().parse(errorString)
 
-                // A JSON body that is not an object produces neither navigation nor an error
-                // message.
+                // A body that is not a JSON object (an empty one included) shows the HTTP error and
+                // leaves the screen too.
                 if (jsonObject.isJsonObject) {
                     val execptionJSON = jsonObject.asJsonObject
 
@@ -724,10 +729,14 @@ class TestExamPagerFragment : BaseFragment<FragmentTestExamBinding, TestExamView
                             findNavController().navigateUp()
                         }
                     }
+                } else {
+                    showError(4, "", exception.message!!)
+                    findNavController().navigateUp()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-
+                showError(4, "", exception.message!!)
+                findNavController().navigateUp()
             }
 
         } else {

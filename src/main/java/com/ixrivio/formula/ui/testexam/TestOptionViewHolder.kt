@@ -89,21 +89,19 @@ class TestOptionViewHolder(parentView: ViewGroup) :
                     binding.ivOptionType?.setImageResource(if (binding.testOptionItem?.isChecked == true) R.drawable.ic_checkbox_checked else R.drawable.ic_checkbox_unchecked)
                 }
 
-                // Choice content is built only when the layout is empty, so a rebound row keeps
-                // whatever children it already holds.
-                if (binding.optionLayout?.childCount == 0) {
-                    ExtraUtils.addDynamicContent(
-                        itemView.context,
-                        item.optionText ?: "",
-                        binding.optionLayout,
-                        binding.testOptionItem?.s3Attachments
-                    )
-                }
+                // Choice content is built on every bind (addDynamicContent replaces what the layout
+                // holds), so a rebound row shows this item's option.
+                ExtraUtils.addDynamicContent(
+                    itemView.context,
+                    item.optionText ?: "",
+                    binding.optionLayout,
+                    binding.testOptionItem?.s3Attachments
+                )
             }
             "FILL" -> {
                 binding.ivOptionType?.visibility = View.GONE
                 // The text box is created once; on later binds only its text is replaced with this
-                // item's answer.
+                // item's answer, and its watcher writes into the item bound now.
                 if (binding.optionLayout?.childCount == 0) {
                     addDynamicTextBoxes(itemView.context, binding.testOptionItem!!,binding.optionLayout)
                 }else{
@@ -156,7 +154,8 @@ class TestOptionViewHolder(parentView: ViewGroup) :
                 override fun afterTextChanged(s: Editable?) {
                     val text = s.toString()
                     // The option counts as checked exactly while the box holds text, and every
-                    // edit is written back into the item.
+                    // edit is written back into the item the row is bound to now.
+                    val content = DataBindingUtil.getBinding<ItemQuestionOptionRowBinding>(itemView)?.testOptionItem ?: content
                     content.isChecked = text.isNotEmpty()
                     content?.apply { this.optionAnswer=text }
                 }
@@ -170,7 +169,9 @@ class TestOptionViewHolder(parentView: ViewGroup) :
             var imageListContainer: View = LayoutInflater.from(context)
                 .inflate(R.layout.item_question_option_descriptive_row, null, false)
 
-        // reuse the already attached row instead of the freshly inflated one
+        // reuse the already attached row instead of the freshly inflated one; content of another
+        // option type (a choice text or a text box) is dropped first
+        if (container.getChildAt(0)?.findViewById<View>(R.id.ivDescriptiveOptionImage) == null) container.removeAllViews()
         if (container.childCount > 0) {
             imageListContainer = container.getChildAt(0)
         }

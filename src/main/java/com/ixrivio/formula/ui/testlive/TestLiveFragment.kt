@@ -373,7 +373,7 @@ class TestLiveFragment : BaseFragment<FragmentTestLiveBinding, TestLiveViewModel
                 content.heading?.let { heading ->
                     dataBinding?.headingLayout?.removeAllViews()
                     ExtraUtils.addDynamicContent(requireContext(), heading, dataBinding?.headingLayout!!, response.questionContent.s3Attachments)
-                }
+                } ?: dataBinding?.headingLayout?.removeAllViews()
 
                 content.questionText?.let { questionText ->
                     dataBinding?.questionLayout?.removeAllViews()
@@ -604,7 +604,8 @@ class TestLiveFragment : BaseFragment<FragmentTestLiveBinding, TestLiveViewModel
                 val element = JsonParser()
                     .parse(errorBody)
 
-                // A body that is not a JSON object skips every branch, including the navigateUp.
+                // A body that is not a JSON object (an empty one included), or one that fails to
+                // parse or to be handled, shows the HTTP error and leaves the screen.
                 if (element.isJsonObject) {
                     val asJsonObject = element.asJsonObject
                     val reason = asJsonObject.get("reason").asString
@@ -668,9 +669,14 @@ class TestLiveFragment : BaseFragment<FragmentTestLiveBinding, TestLiveViewModel
                         showError(4, "", exception.message!!)
                     }
                     findNavController().navigateUp()
+                } else {
+                    showError(4, "", e.message!!)
+                    findNavController().navigateUp()
                 }
-            } catch (e: Exception) {
-                e.printStackTrace()
+            } catch (ex: Exception) {
+                ex.printStackTrace()
+                showError(4, "", e.message!!)
+                findNavController().navigateUp()
             }
         } else {
             val exception = ExceptionManager.transformToApiException(e)

@@ -19,7 +19,7 @@ internal suspend fun TestLiveFragment.updateAnswerOnMain(answer: AnswerEntity?) 
                 this@updateAnswerOnMain.timer?.schedule(object : TimerTask() {
                     override fun run() {
                         answer?.apply {
-                            this.timeSpentMillis = this.timeSpentMillis?.plus(1000)!!
+                            this.timeSpentMillis = (this.timeSpentMillis ?: 0) + 1000
                         }
                     }
                 }, 1000, 1000)

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
@@ -27,7 +28,6 @@ import com.ixrivio.formula.utils.LoadingState
 import com.ixrivio.formula.utils.SuccessState
 import com.ixrivio.formula.utils.extensions.loadImage
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -80,7 +80,7 @@ class TestSummaryFragment : BaseFragment<FragmentTestSummaryBinding, TestSummary
                 hideProgress(5)
                 if (state.throwable is HttpException) {
                     // Any failure while reading the body, such as a non-JSON body or a missing
-                    // field, is only printed, and no error is shown.
+                    // field, is printed and the HTTP error is shown.
                     try {
                         val errorBody = state.throwable.response()?.errorBody()?.string()
                         val parser = JsonParser()
@@ -110,10 +110,16 @@ class TestSummaryFragment : BaseFragment<FragmentTestSummaryBinding, TestSummary
                                     )
 
                                 findNavController().navigate(direction)
+                            } else when (state.throwable.code()) {
+                                // Any other exception type is shown as the shared mapping shows it.
+                                500 -> showInternalError()
+                                401 -> showUnAuthorized()
+                                else -> showError(4, exceptionType, jsonObj["title"].asString)
                             }
                         }
                     } catch (ex: Exception) {
                         ex.printStackTrace()
+                        showError(4, "", state.throwable.message!!)
                     }
 
                 } else {
@@ -307,11 +313,12 @@ class TestSummaryFragment : BaseFragment<FragmentTestSummaryBinding, TestSummary
                 dataBinding?.btnPrevious?.visibility = View.GONE
             } else {
                 // clearEntries runs on the IO dispatcher and must finish before navigateUp runs on
-                // Main, so the entries are cleared before the screen is left.
-                GlobalScope.launch(Dispatchers.IO) {
+                // Main, so the entries are cleared before the screen is left. The work ends with the
+                // view, and a second quick Back leaves nothing more once the summary is left.
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                     viewModel.clearEntries()
                     withContext(Dispatchers.Main) {
-                        findNavController().navigateUp()
+                        if (findNavController().currentDestination?.id == R.id.testSummaryFragment) findNavController().navigateUp()
                     }
                 }
             }
@@ -401,7 +408,7 @@ class TestSummaryFragment : BaseFragment<FragmentTestSummaryBinding, TestSummary
                     dataBinding?.headingLayout!!,
                     selectedQuestion.questionContent?.s3Attachments
                 )
-            }
+            } ?: dataBinding?.headingLayout?.removeAllViews() // a question without a heading shows none
             content?.questionText?.let {
                 dataBinding?.questionLayout?.removeAllViews()
                 ExtraUtils.addDynamicContent(

@@ -6,10 +6,12 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
+import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
@@ -17,6 +19,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.findNavController
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
@@ -24,6 +27,7 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import backend.BackendServer
 import com.ixrivio.formula.data.datasources.room.answers.AnswerEntity
 import com.ixrivio.formula.data.datasources.room.descriptive_images.DescriptiveImageEntity
+import com.ixrivio.formula.data.entities.TestOptionItem
 import com.ixrivio.formula.data.db.ToppersFormulaDatabase
 import com.google.android.material.textfield.TextInputLayout
 import java.io.File
@@ -39,6 +43,12 @@ import org.robolectric.shadows.ShadowToast
 import com.ixrivio.formula.R
 import com.ixrivio.formula.startBackend
 import com.ixrivio.formula.repository.QuestionRepository
+import com.ixrivio.formula.ui.testexam.TestOptionViewHolder
+import com.ixrivio.formula.ui.testsummary.TestSummaryViewModel
+import com.ixrivio.formula.utils.ErrorState
+import okhttp3.ResponseBody.Companion.toResponseBody
+import retrofit2.HttpException
+import retrofit2.Response
 import com.ixrivio.formula.ui.activity.AppMainActivity
 import com.ixrivio.formula.ui.activity.AppYouTubePlayerActivity
 import com.ixrivio.formula.ui.activity.STUDENT
@@ -187,6 +197,7 @@ class TestScreensTest {
         Thread.sleep(1500) // the question's own time counts in real seconds
         click(shell, R.id.btnSaveNext)
         waitUntil { text(shell, R.id.questionIndex) == "Question 2" }
+        assertEquals(listOf<String>(), visibleTexts(shell.findViewById(R.id.headingLayout))) // not the first question's heading
         tapOption(shell, "3")
         tapOption(shell, "-3")
         Thread.sleep(1200)
@@ -237,9 +248,20 @@ class TestScreensTest {
         val photoUrl = runBlocking { room().answerDao().getAnswerOfQuestion(102, 1004) }!!.attemptAnswer!!.single()
         assertTrue(server.uploadedFile(photoUrl.substringAfter("/uploads/")).isNotEmpty())
         assertTrue(runBlocking { room().descriptiveImageDao().getAllDescriptiveImages() }.isEmpty())
-        // The finished test is no longer behind the summary.
-        shell.onBackPressedDispatcher.onBackPressed()
-        waitUntil { destination(shell) == "testInstructionFragment" }
+        // The finished test is no longer behind the summary; Back pressed twice at once leaves only the summary.
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            shell.onBackPressedDispatcher.onBackPressed()
+            shell.onBackPressedDispatcher.onBackPressed()
+            waitUntil { destination(shell) == "testInstructionFragment" }
+            Thread.sleep(500)
+            waitUntil(1000) { destination(shell) == "testInstructionFragment" }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(listOf<Throwable>(), crashes)
     }
 
     @Test
@@ -269,8 +291,9 @@ class TestScreensTest {
 
         click(shell, R.id.btnNext)
         waitUntil { text(shell, R.id.lblQuestionID) == "Question ID: 1002" }
-        // Only this question's text and solution, not the first question's too.
+        // Only this question's text and solution, not the first question's too, nor its heading.
         val shown = { id: Int -> shell.findViewById<ViewGroup>(id).let { l -> (0 until l.childCount).map { (l.getChildAt(it) as TextView).text.toString() } } }
+        assertEquals(listOf<String>(), shown(R.id.headingLayout))
         assertEquals(listOf("Which values satisfy x2 = 9?"), shown(R.id.questionLayout))
         assertEquals(listOf("Both 3 and -3 square to 9."), shown(R.id.solutionTextLayout))
         tapOption(shell, "3")
@@ -310,12 +333,50 @@ class TestScreensTest {
     }
 
     @Test
+    fun practiceAnswersStoredWithoutTheirTimeAreCheckedAndCountFromZero() {
+        signIn(STUDENT, "Student@123")
+        runBlocking { // a practice test in progress whose answers were stored without their time
+            val questions = GlobalContext.get().koin.get<QuestionRepository>()
+            questions.startTest(2, 101, "PRACTICE_TEST")
+            questions.saveAttemptsToDB(AnswerEntity(testId = 101, questionId = 1001, timeSpentMillis = null, attemptAnswer = arrayListOf("B"), isSolutionCheck = false))
+            questions.saveAttemptsToDB(AnswerEntity(testId = 101, questionId = 1002, timeSpentMillis = null, isSolutionCheck = false))
+        }
+        val shell = launchShell()
+        waitUntil { text(shell, R.id.lblQuestionID) == "Question ID: 1001" }
+        click(shell, R.id.btnCheckAnswer)
+        waitUntil { flashbarText(shell) == shell.getString(R.string.error_you_are_fast) }
+        click(shell, R.id.btnNext)
+        waitUntil { text(shell, R.id.lblQuestionID) == "Question ID: 1002" }
+        waitUntil { text(shell, R.id.questionTimer) == "00:01" }
+    }
+
+    @Test
+    fun optionRowsBoundAgainToOtherOptionsShowAndTakeThoseOptions() {
+        val parent = LinearLayout(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
+        val option = { type: String, text: String, answer: String -> TestOptionItem(text, type, listOf(), false, answer) }
+        val content = { row: TestOptionViewHolder -> row.itemView.findViewById<LinearLayout>(R.id.optionLayout).getChildAt(0) }
+        val choice = TestOptionViewHolder(parent).apply { bind(option("SINGLE_CHOICE", "2", "A")); bind(option("SINGLE_CHOICE", "4", "B")) }
+        assertEquals("4", (content(choice) as TextView).text.toString())
+        val first = option("FILL", "", "x")
+        val second = option("FILL", "", "")
+        val blank = TestOptionViewHolder(parent).apply { bind(first); bind(second) }
+        (content(blank) as EditText).setText("5")
+        assertEquals(listOf("x", "5"), listOf(first.optionAnswer, second.optionAnswer))
+        blank.bind(option("DESCRIPTIVE", "", "")) // a row holding a text box, bound to an answer-image slot
+        assertTrue(content(blank).findViewById<View>(R.id.ivDescriptiveOptionImage) != null)
+    }
+
+    @Test
     fun summaryOfAnAttemptedExamShowsScoresSolutionsAndClearsTheTestOnBack() {
         signIn("00919800000003", "Student@123")
         val shell = launchShell()
         openAvailableExam(shell)
         waitUntil { text(shell, R.id.tvTotalScore) == "4/15" }
         assertEquals("testSummaryFragment", destination(shell))
+        // A server error of another type than an undeclared result shows the server's message.
+        ViewModelProvider(screen(shell))[TestSummaryViewModel::class.java].mState.value = ErrorState("summary", HttpException(Response.error<Any>(400,
+            "{\"exceptionType\":\"TEST_ATTEMPT_LOCKED\",\"title\":\"This attempt is locked\",\"status\":400}".toResponseBody())))
+        waitUntil { flashbarText(shell) == "This attempt is locked" }
         assertEquals(listOf("4/4", "2/4", "1/4", SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(Date(System.currentTimeMillis() - 90 * 60_000))),
             listOf(R.id.tvTotalAttempted, R.id.tvTotalRight, R.id.tvTotalWrong, R.id.tvExamDate).map { text(shell, it) })
         val rows = shell.findViewById<RecyclerView>(R.id.questionListRV)
@@ -334,6 +395,7 @@ class TestScreensTest {
         assertEquals("https://www.youtube.com/watch?v=M7lc1UVf-VE", player.getStringExtra("url"))
         click(shell, R.id.btnNext)
         waitUntil { text(shell, R.id.lblQuestionID) == "Question ID: 1002" }
+        assertEquals(listOf<String>(), visibleTexts(shell.findViewById(R.id.headingLayout)))
         // Chosen A of the right A and B: both right ones get a tick, nothing a cross.
         waitUntil { optionTexts(shell) == listOf("3", "-3", "9", "0") }
         assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE, View.GONE), marks(shell))
@@ -372,6 +434,12 @@ class TestScreensTest {
         assertTrue(exception()!!.matches(Regex("The result will be declared at \\d\\d:\\d\\d .+")))
         click(shell, R.id.btnGoBack)
         waitUntil { destination(shell) == "homeFragment" }
+
+        // A test the server does not know: its error has no reason, and either screen shows it and is left.
+        for (screenId in listOf(R.id.testExamFragment, R.id.testLiveFragment)) {
+            nav.navigate(screenId, bundleOf("testId" to 9999L, "testName" to "Removed test"))
+            waitUntil { destination(shell) == "homeFragment" && flashbarText(shell) == "HTTP 404 Not Found" }
+        }
 
         // The exam already taken once, and the final exam that opens in two days.
         nav.navigate(R.id.testLiveFragment, bundleOf("testId" to 102L, "testName" to "Algebra unit exam"))
