@@ -45,6 +45,11 @@ public final class StoreAppUpdateManager implements AppUpdateManager {
         // Nothing is downloaded or installed, so no install state is ever reported.
     }
 
+    @Override
+    public void unregisterListener(InstallStateUpdatedListener listener) {
+        // registerListener keeps nothing.
+    }
+
     /** A flow starts only for an update the answer offers; the store's screens are not shown. */
     @Override
     public boolean startUpdateFlowForResult(AppUpdateInfo appUpdateInfo, int appUpdateType, Activity activity,

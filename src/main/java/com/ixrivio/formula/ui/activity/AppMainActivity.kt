@@ -64,10 +64,11 @@ class AppMainActivity :
         }
 
         appMainViewModel.pendingImages.observe(this) { hasPendingImages ->
-            if (hasPendingImages) {
+            if (hasPendingImages && supportFragmentManager.findFragmentByTag("upload-image-dialog") == null) {
                 val fragment = UploadImageDialogFragment.newInstance()
                 // The upload dialog cannot be dismissed by back or outside taps, and it is shown
-                // each time pendingImages emits true.
+                // each time pendingImages emits true while none is shown (one restored after a
+                // rotation counts).
                 fragment.isCancelable = false
                 fragment.show(supportFragmentManager, "upload-image-dialog")
             }
@@ -131,7 +132,7 @@ class AppMainActivity :
         }
 
         // With no stored user, the account-bound items are hidden and the graph is moved to
-        // topicsFragment.
+        // topicsFragment from its start (a recreated activity keeps its restored screen).
         if (prefs.userInfo == null) {
             dataBinding?.appNavigationView?.menu?.let { nav ->
                 nav.findItem(R.id.homeFragment).isVisible = false
@@ -143,9 +144,11 @@ class AppMainActivity :
                 nav.findItem(R.id.courseInviteCodeFragment).isVisible = false
             }
 
-            navController?.navigate(
-                R.id.topicsFragment,
-            )
+            if (navController?.currentDestination?.id == navController?.graph?.startDestination) {
+                navController?.navigate(
+                    R.id.topicsFragment,
+                )
+            }
         }
 
         // configure UI based on admin prefs

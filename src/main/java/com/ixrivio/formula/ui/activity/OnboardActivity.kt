@@ -89,8 +89,9 @@ class OnboardActivity : AppCompatActivity() {
             }
         }
         // After logout, all saved preferences are cleared, then landing opens with splash popped
-        // inclusively so back cannot return to splash.
-        if (intent.hasExtra("from_logout")) {
+        // inclusively so back cannot return to splash. A recreated activity keeps its restored
+        // screens and preferences.
+        if (savedInstanceState == null && intent.hasExtra("from_logout")) {
             prefs.removeAll()
             navController?.navigate(
                 R.id.landingFragment, null, NavOptions.Builder()
@@ -108,11 +109,12 @@ class OnboardActivity : AppCompatActivity() {
 
     /**
      * color is a color resource id, not a color value; the status bar and toolbar get the same
-     * color.
+     * color. While a recreated activity restores its screens the toolbar cannot be found yet, so
+     * only the status bar is colored then.
      */
     fun changeStatusBarColor(color: Int) {
         this@OnboardActivity.window?.statusBarColor = ResourcesCompat.getColor(resources, color, null)
-        findViewById<MaterialToolbar>(R.id.onboardToolbar).
+        findViewById<MaterialToolbar>(R.id.onboardToolbar)?.
         setBackgroundColor(ResourcesCompat.getColor(resources, color, null))
     }
 

@@ -105,11 +105,12 @@ abstract class BaseDialogFragment<B : ViewDataBinding, V : ViewModel> :
     }
 
     /**
-     * Tag 4 shows a top error bar and keeps it in flashbar so hideProgress can dismiss it. Any
-     * other tag shows a long toast.
+     * Tag 4 dismisses the bar kept in flashbar, shows a top error bar and keeps it there so
+     * hideProgress can dismiss it. Any other tag shows a long toast.
      */
     override fun showError(tag: Any?, exceptionType: String, error: String) {
         if (tag == 4) {
+            flashbar?.dismiss()
             flashbar = Flashbar.Builder(activity!!)
                 .gravity(Flashbar.Gravity.TOP)
                 .title(getString(R.string.app_name))
@@ -124,11 +125,12 @@ abstract class BaseDialogFragment<B : ViewDataBinding, V : ViewModel> :
     }
 
     /**
-     * Tag 4 shows a top progress bar, and tag 5 shows a progress dialog in the child fragment
-     * manager. Other tags show nothing.
+     * Tag 4 shows a top progress bar in place of the bar kept in flashbar, and tag 5 shows a
+     * progress dialog in the child fragment manager. Other tags show nothing.
      */
     override fun showProgress(tag: Any?, message: String) {
         if (tag == 4) {
+            flashbar?.dismiss()
             flashbar = Flashbar.Builder(activity!!)
                 .gravity(Flashbar.Gravity.TOP)
                 .message(message)

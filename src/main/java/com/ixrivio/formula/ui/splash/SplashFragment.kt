@@ -246,6 +246,12 @@ class SplashFragment : BaseFragment<FragmentSplashBinding, SplashViewModel>() {
         })
     }
 
+    // The flexible update's listener goes with the fragment, so no callback reaches it detached.
+    override fun onDestroy() {
+        appUpdateManager?.unregisterListener(statusUpdateListener)
+        super.onDestroy()
+    }
+
     /**
      * Called when the app update from play store gets downloaded successfully.
      * */

@@ -1,7 +1,9 @@
 package com.ixrivio.formula.ui.activity
 
+import android.os.Looper
 import android.view.WindowManager
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.DialogFragment
@@ -143,9 +145,13 @@ class AppMainActivityTest {
             GlobalContext.get().koin.get<DescriptiveImageDAO>()
                 .insertDescriptiveImage(listOf(DescriptiveImageEntity(testId = 102, questionId = 1004)))
         }
-        val shell = launchShell()
-        waitUntil { shell.supportFragmentManager.findFragmentByTag("upload-image-dialog") != null }
-        assertFalse((shell.supportFragmentManager.findFragmentByTag("upload-image-dialog") as DialogFragment).isCancelable)
+        val controller = Robolectric.buildActivity(AppMainActivity::class.java).setup()
+        waitUntil { controller.get().supportFragmentManager.findFragmentByTag("upload-image-dialog") != null }
+        assertFalse((controller.get().supportFragmentManager.findFragmentByTag("upload-image-dialog") as DialogFragment).isCancelable)
+        // Rotated: the dialog comes back once.
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, controller.get().supportFragmentManager.fragments.count { it.tag == "upload-image-dialog" })
     }
 
     @Test
@@ -157,11 +163,29 @@ class AppMainActivityTest {
         val started = shadowOf(shell).nextStartedActivity
         assertTrue(started.getBooleanExtra("from_logout", false))
 
-        val onboard = Robolectric.buildActivity(OnboardActivity::class.java, started).setup().get()
-        waitUntil { onboard.findNavController(R.id.nav_landing_host).currentDestination?.id == R.id.landingFragment }
+        val controller = Robolectric.buildActivity(OnboardActivity::class.java, started).setup()
+        val nav = { controller.get().findNavController(R.id.nav_landing_host) }
+        waitUntil { nav().currentDestination?.id == R.id.landingFragment }
         assertFalse(prefs().contains("auth_token"))
         assertFalse(prefs().contains("user_item"))
         assertTrue(prefs().contains("app_config"))
+        // Rotated, on landing and on the next screen: each stays.
+        controller.recreate()
+        nav().navigate(R.id.action_landingFragment_to_loginOptionFragment)
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.loginOptionFragment, nav().currentDestination?.id)
+    }
+
+    @Test
+    fun aGuestRotatedStaysOnItsScreen() {
+        runBlocking { prefs().putValue("app_config", GlobalContext.get().koin.get<OnboardRepository>().getAppConfiguration()) }
+        val controller = Robolectric.buildActivity(AppMainActivity::class.java).setup()
+        waitUntil { destination(controller.get()) == "topicsFragment" }
+        controller.get().findNavController(R.id.appNavHostFragment).navigate(R.id.exceptionFragment, bundleOf("message" to "Gone", "title" to "Test"))
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("exceptionFragment", destination(controller.get()))
     }
 
     @Test

@@ -13,8 +13,10 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import com.google.android.material.textfield.TextInputLayout
+import com.hbb20.CountryCodePicker
 import com.ixrivio.formula.R
 import com.ixrivio.formula.data.prefs.ToppersFormulaPrefsHelper
+import com.ixrivio.formula.repository.OnboardRepository
 import com.ixrivio.formula.startBackend
 import com.ixrivio.formula.ui.activity.AppMainActivity
 import com.ixrivio.formula.ui.activity.OnboardActivity
@@ -27,6 +29,7 @@ import com.ixrivio.formula.ui.onboard.registration.RegistrationFragment
 import com.ixrivio.formula.ui.onboard.set_password.SetPasswordFragment
 import com.ixrivio.formula.visibleTexts
 import com.ixrivio.formula.waitUntil
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -84,6 +87,11 @@ class OnboardingJobsTest {
 
     private fun View.click(id: Int) = findViewById<View>(id).performClick()
 
+    private fun View.pickCountry(code: Int) = findViewById<CountryCodePicker>(R.id.countryCodePicker).setCountryForPhoneCode(code)
+
+    private fun sms(text: String) = RuntimeEnvironment.getApplication().sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+        .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS)).putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, text))
+
     private fun View.typeOtp(otp: String) = otp.forEachIndexed { i, c ->
         findViewById<TextView>(OTP_BOXES[i]).text = c.toString()
     }
@@ -95,13 +103,14 @@ class OnboardingJobsTest {
             .first { spanned.subSequence(spanned.getSpanStart(it), spanned.getSpanEnd(it)).toString() == text }.onClick(label)
     }
 
-    /** Login option, create account, the form filled with [phone], create: the OTP screen. */
-    private fun register(phone: String): View {
+    /** Login option, create account, the form filled with [phone] under country [code], create: the OTP screen. */
+    private fun register(phone: String, code: Int = 91): View {
         openLoginOption().click(R.id.btnCreateAccount)
         val form = waitFor<RegistrationFragment>()
         form.type(R.id.inputFirstName, "Anil")
         form.type(R.id.inputLastName, "Kumar")
         form.type(R.id.inputEmail, "anil@example.com")
+        form.pickCountry(code)
         form.type(R.id.inputPhoneNumber, phone)
         form.type(R.id.inputPassword, "Secret@123")
         form.click(R.id.btnCreateAccount)
@@ -177,20 +186,20 @@ class OnboardingJobsTest {
         val otpScreen = register("9812345678")
         shows(string(R.string.success_message_register))
         val otp = server.lastOtp("00919812345678")
-        RuntimeEnvironment.getApplication().sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
-            .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
-            .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> $otp is your code"))
+        sms("<#> $otp is your code")
         waitUntil { OTP_BOXES.map { otpScreen.findViewById<TextView>(it).text }.joinToString("") == otp }
         otpScreen.click(R.id.btnVerify)
         val login = waitFor<LoginFragment>()
         shows(string(R.string.success_message_activate))
+        // A late code while the OTP screen waits on the back stack, its view gone.
+        sms("<#> $otp is your code")
         loginAs(login, "9812345678", "Secret@123")
         mainStarted()
     }
 
     @Test
     fun otpChecksWrongOtpAndResendTimer() {
-        val otpScreen = register("9812345678")
+        val otpScreen = register("7912345678", 44)
         val resend = otpScreen.findViewById<TextView>(R.id.btnResendOTP)
         assertFalse(resend.isEnabled)
         assertEquals(activity.getString(R.string.resend_otp_timer, 29), resend.text.toString())
@@ -199,7 +208,7 @@ class OnboardingJobsTest {
         otpScreen.typeOtp("123")
         otpScreen.click(R.id.btnVerify)
         shows(string(R.string.error_min_length_otp))
-        val otp = server.lastOtp("00919812345678")
+        val otp = server.lastOtp("00447912345678")
         otpScreen.typeOtp(otp.map { (it - '0' + 1) % 10 }.joinToString(""))
         otpScreen.click(R.id.btnVerify)
         shows(string(R.string.error_invalid_otp))
@@ -250,18 +259,23 @@ class OnboardingJobsTest {
 
     @Test
     fun forgotPasswordThenSetPasswordThenLogin() {
+        runBlocking { GlobalContext.get().koin.get<OnboardRepository>()
+            .registerUser("Mia", "Lee", "mia@example.com", "00447912345678", "Secret@123", "", false) }
         val forgot = openForgotPassword()
-        forgot.type(R.id.inputPhoneNumber, "9800000003")
+        forgot.pickCountry(44)
+        forgot.type(R.id.inputPhoneNumber, "7912345678")
         forgot.click(R.id.btnSubmit)
         val set = waitFor<SetPasswordFragment>()
         shows(string(R.string.success_message_forgot_password))
-        set.typeOtp(server.lastOtp("00919800000003"))
+        set.typeOtp(server.lastOtp("00447912345678"))
         set.type(R.id.inputPassword, "NewPass@123")
         set.type(R.id.inputConfirmPassword, "NewPass@123")
         set.click(R.id.btnVerify)
         val login = waitFor<LoginFragment>()
         shows(string(R.string.success_message_password_set))
-        loginAs(login, "9800000003", "NewPass@123")
+        sms("<#> 123456 is your code")
+        login.pickCountry(44)
+        loginAs(login, "7912345678", "NewPass@123")
         mainStarted()
     }
 

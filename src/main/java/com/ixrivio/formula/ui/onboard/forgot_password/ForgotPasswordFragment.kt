@@ -108,11 +108,11 @@ class ForgotPasswordFragment :
                     this.showSuccess(message = state.message, func = {
 
                     })
-                    // Passes the raw phoneNumber, not the padded phoneNumberWithCode.
+                    // Passes the padded phoneNumberWithCode the request was made for.
                     val action =
                         ForgotPasswordFragmentDirections.actionForgotPasswordFragmentToSetPasswordFragment(
                             forgotPasswordViewModel
-                                .phoneNumber.value
+                                .phoneNumberWithCode.value
                         )
 
                     findNavController().navigate(action)

@@ -34,17 +34,18 @@ class LandingFragment : BaseFragment<FragmentLandingBinding, LandingViewModel>()
         (requireActivity() as? OnboardActivity)?.setAnalyticsScreen("Landing Screen")
         (requireActivity() as? OnboardActivity)?.run {
             changeStatusBarColor(R.color.color_F9F9F9)
-            // Clears the toolbar's navigation icon while this screen is shown.
-            findViewById<Toolbar>(R.id.onboardToolbar).navigationIcon = null
+            // Clears the toolbar's navigation icon while this screen is shown (none is found yet
+            // while a recreated activity restores this screen).
+            findViewById<Toolbar>(R.id.onboardToolbar)?.navigationIcon = null
         }
         dataBinding?.btnBrowse?.setOnClickListener {
             startActivity(Intent(requireContext(), AppMainActivity::class.java))
             // Finishing the host means Back from AppMainActivity does not return to onboarding.
             requireActivity().finish()
         }
-        // The ViewModel sets its value once in init, so this usually fires once per observation
-        // and builds a new adapter each time.
-        landingViewModel.appConfigurationItem.observe(this) {
+        // The ViewModel sets its value once in init, so this usually fires once per view and
+        // builds a new adapter for it.
+        landingViewModel.appConfigurationItem.observe(viewLifecycleOwner) {
             getView()!!.findViewById<ViewPager>(R.id.viewPager).adapter =
                 LandingPagerAdapter(requireContext(), it.homeCarousel)
         }

@@ -47,6 +47,8 @@ class OTPVerifyFragment : BaseFragment<FragmentOtpVerifyBinding, OTPVerifyViewMo
 
     // Fills the six OTP fields from the first six characters of the received code
     override fun onOTPReceived(otp: String) {
+        // The receiver outlives the view (e.g. on the back stack): no boxes to fill then.
+        if (view == null) return
         val code = otp.replace("<#>", "").trim()
         // Throws if fewer than six characters remain after stripping, so the received code must
         // have at least six.

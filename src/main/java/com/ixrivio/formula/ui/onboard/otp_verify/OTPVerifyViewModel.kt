@@ -43,7 +43,7 @@ class OTPVerifyViewModel(
                         withContext(Dispatchers.IO) {
                             val response = onboardRepository.verifyOTPToActivate(
                                 otpKey.value!!,
-                                "0091" + phoneNumber.value
+                                phoneNumber.value.toString()
                             )
                             // A completed but rejected request reports under "otpKey", like the
                             // validation errors. A thrown exception reports under "verify"
@@ -69,9 +69,9 @@ class OTPVerifyViewModel(
             mState.value = LoadingState("resend")
             try {
                 withContext(Dispatchers.IO) {
-                    // The number is sent with the same "0091" prefix as in verify.
+                    // The number is sent as registered, with its country code, as in verify.
                     val response = onboardRepository.resendOTP(
-                        "0091" + phoneNumber.value
+                        phoneNumber.value.toString()
                     )
                     if (response.success) {
                         val successMsg = resources.getString(R.string.success_message_otp)

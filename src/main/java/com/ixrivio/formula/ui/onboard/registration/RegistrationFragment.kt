@@ -74,7 +74,7 @@ class RegistrationFragment: BaseFragment<FragmentRegistrationBinding, Registrati
             else if(it is SuccessState) {
                 hideProgress(5)
                 (requireActivity() as? OnboardActivity)?.startSMSListener()
-                val action = RegistrationFragmentDirections.actionRegistrationFragmentToOTPVerifyFragment(registrationViewModel.phoneNumber.value)
+                val action = RegistrationFragmentDirections.actionRegistrationFragmentToOTPVerifyFragment(registrationViewModel.phoneNumberWithCode.value)
                 findNavController().navigate(action)
                 // Navigation has already been requested before this message is shown.
                 showSuccess(it.message) {

@@ -50,6 +50,8 @@ class SetPasswordFragment : BaseFragment<FragmentSetPasswordBinding, SetPassword
     }
 
     override fun onOTPReceived(otp: String) {
+        // The receiver outlives the view (e.g. on the back stack): no boxes to fill then.
+        if (view == null) return
         val otp = otp.replace("<#>","").trim()
         // Needs at least six characters after the "<#>" marker is removed and the text is trimmed.
         // For example, "<#> 482913 rest" gives "482913".

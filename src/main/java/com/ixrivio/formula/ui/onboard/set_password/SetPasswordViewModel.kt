@@ -80,8 +80,8 @@ class SetPasswordViewModel(
                     // Values are read when the IO block runs, not when they were validated.
                     val otp = otpKey.value!!
                     val newPass = newPassword.value!!
-                    // Phone number is sent with the international dialling prefix
-                    val phoneNo = "0091" + phoneNumber.value
+                    // Phone number arrives with its country code, as the reset was requested
+                    val phoneNo = phoneNumber.value.toString()
                     val result = onboardRepository.resetPassword(otp, newPass, phoneNo)
                     if (result.success) {
                         // postValue is used because this runs on Dispatchers.IO, where setting
@@ -114,9 +114,8 @@ class SetPasswordViewModel(
             mState.value = LoadingState("resend")
             try {
                 withContext(Dispatchers.IO) {
-                    // Same "0091" prefix as in onVerifyClicked, so both requests name the same
-                    // number.
-                    val phoneNo = "0091" + phoneNumber.value
+                    // Same number as in onVerifyClicked, so both requests name the same number.
+                    val phoneNo = phoneNumber.value.toString()
                     val result = onboardRepository.resendOTP(phoneNo)
                     if (result.success) {
                         mState.postValue(
