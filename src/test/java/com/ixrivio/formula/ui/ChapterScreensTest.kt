@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.google.android.exoplayer2.ui.PlayerView
@@ -22,6 +23,7 @@ import com.ixrivio.formula.visibleTexts
 import com.ixrivio.formula.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
@@ -38,6 +41,7 @@ import org.robolectric.shadows.ShadowToast
 @Config(qualifiers = "w400dp-h1000dp")
 class ChapterScreensTest {
     private lateinit var server: BackendServer
+    private lateinit var controller: ActivityController<AppMainActivity>
 
     @Before
     fun setUp() {
@@ -55,7 +59,8 @@ class ChapterScreensTest {
     /** Signs in, then home's subject, then the chapter: the chapter's tabs. */
     private fun openChapter(phone: String = STUDENT, subject: String = "Algebra", chapter: String = "Linear Equations"): AppMainActivity {
         signIn(phone, "Student@123")
-        val shell = launchShell()
+        controller = Robolectric.buildActivity(AppMainActivity::class.java).setup()
+        val shell = controller.get()
         tapRow(shell, R.id.myCourseListRV, subject)
         tapRow(shell, R.id.chapterListRV, chapter)
         waitUntil { destination(shell) == "chapterTabsFragment" }
@@ -76,6 +81,18 @@ class ChapterScreensTest {
         waitUntil { destination(shell) == "chapterTabsFragment" && "Word problems" in visibleTexts(shell) }
         assertEquals(listOf(true, true, true), tabVisibility(shell))
         assertTrue(shell.findViewById<android.widget.RadioButton>(R.id.rbVideos).isChecked)
+    }
+
+    @Test
+    fun chapterListStaysAndListsEachChapterOnceWhenRotatedAfterAChapter() {
+        val shell = openChapter()
+        waitUntil { "Word problems" in visibleTexts(shell) }
+        shell.onBackPressed()
+        awaitLoad(shell)
+        controller.recreate()
+        assertEquals("chapterListFragment", destination(controller.get()))
+        awaitLoad(controller.get())
+        assertEquals(listOf("Unit 1: Equations", "Linear Equations"), texts(controller.get(), R.id.chapterListRV))
     }
 
     @Test
@@ -140,6 +157,10 @@ class ChapterScreensTest {
         assertEquals(Intent.ACTION_VIEW, tab.action)
         assertEquals("com.android.chrome", tab.`package`)
         assertEquals(base + "uploads/catalogue/formula-sheet.html", tab.dataString)
+        // Rotated, the screen opens nothing by itself.
+        controller.recreate()
+        waitUntil { "Formula sheet" in visibleTexts(controller.get()) }
+        assertNull(shadowOf(controller.get()).nextStartedActivity)
     }
 
     @Test
@@ -185,5 +206,11 @@ class ChapterScreensTest {
         assertEquals("Report a problem", page.findViewById<MaterialToolbar>(R.id.webToolbar).title)
         assertEquals(server.baseUrl().removeSuffix("api/") + "uploads/catalogue/support.html",
             shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        // Back to it from a screen above, its view is built again and lists each form once.
+        shell.findNavController(R.id.appNavHostFragment).navigate(R.id.accountFragment)
+        waitUntil { "9800000002" in visibleTexts(shell) }
+        shell.onBackPressed()
+        awaitLoad(shell)
+        assertEquals(listOf("Report a problem", "Request a call back"), texts(shell, R.id.suportListRV))
     }
 }

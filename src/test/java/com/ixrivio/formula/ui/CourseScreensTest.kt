@@ -22,6 +22,7 @@ import com.ixrivio.formula.ui.activity.flashbarText
 import com.ixrivio.formula.ui.activity.launchShell
 import com.ixrivio.formula.ui.activity.selectDrawerItem
 import com.ixrivio.formula.ui.activity.signIn
+import com.ixrivio.formula.ui.dialogs.progress.AppProgressDialog
 import com.ixrivio.formula.visibleTexts
 import com.ixrivio.formula.waitUntil
 import com.razorpay.Checkout
@@ -68,6 +69,13 @@ internal fun click(shell: AppMainActivity, id: Int) {
 internal fun screen(shell: AppMainActivity) =
     shell.supportFragmentManager.findFragmentById(R.id.appNavHostFragment)!!.childFragmentManager.primaryNavigationFragment!!
 
+/** Waits for the shown screen's progress dialog to open and then close. */
+internal fun awaitLoad(shell: AppMainActivity) {
+    val loading = { screen(shell).childFragmentManager.fragments.any { it is AppProgressDialog } }
+    waitUntil(condition = loading)
+    waitUntil { !loading() }
+}
+
 /** Opens a course from the catalogue. */
 internal fun openCourse(shell: AppMainActivity, name: String) {
     selectDrawerItem(shell, R.id.topicsFragment)
@@ -112,6 +120,28 @@ class CourseScreensTest {
             visibleTexts(shell).takeLast(6))
         // An image header has no play button.
         assertEquals(View.GONE, shell.findViewById<View>(R.id.ivVideoPlay).visibility)
+    }
+
+    @Test
+    fun rotatedAfterGoingBackAScreenStaysAndListsItsRowsOnce() {
+        signIn(STUDENT, "Student@123")
+        val controller = Robolectric.buildActivity(AppMainActivity::class.java).setup()
+        openCourse(controller.get(), "Class 10 Mathematics")
+        tapRow(controller.get(), R.id.subjectListRV, "Geometry")
+        waitUntil { "Triangles" in visibleTexts(controller.get()) }
+        controller.get().onBackPressed()
+        controller.recreate()
+        assertEquals("subjectListFragment", destination(controller.get()))
+        controller.get().onBackPressed()
+        awaitLoad(controller.get())
+        controller.recreate()
+        assertEquals("topicsFragment", destination(controller.get()))
+
+        tapRow(controller.get(), R.id.courseListRV, "Reasoning Basics")
+        waitUntil { "Number series" in visibleTexts(controller.get()) }
+        controller.recreate()
+        awaitLoad(controller.get())
+        assertEquals(3, controller.get().findViewById<RecyclerView>(R.id.courseInfoRV).adapter!!.itemCount)
     }
 
     @Test

@@ -152,10 +152,10 @@ class AppYouTubePlayerActivity : AppCompatActivity() {
                                         // For example, 30 s played of 120 s gives 25.
                                         val progress = (currentSecs * 100.0) / totalSecs
                                         exo_progress_seekbar.progress = progress.roundToInt()
-                                        // While the controls are visible, each tick starts a job
-                                        // that hides them 2 s later; onPaused cancels the latest
-                                        // job and shows them again.
-                                        if (group.visibility == View.VISIBLE) {
+                                        // While the controls are visible and no hide job is
+                                        // pending, a tick starts one that hides them 2 s later;
+                                        // onPaused cancels it and shows them again.
+                                        if (group.visibility == View.VISIBLE && job?.isActive != true) {
                                             job = GlobalScope.launch(Dispatchers.Main) {
                                                 delay(2000)
                                                 group.visibility = View.GONE
@@ -175,7 +175,9 @@ class AppYouTubePlayerActivity : AppCompatActivity() {
                         }
 
                         override fun onError(errorReason: YouTubePlayer.ErrorReason?) {
-                            errorReason?.name
+                            Toast.makeText(this@AppYouTubePlayerActivity,
+                                getString(R.string.error_player, errorReason?.name),
+                                Toast.LENGTH_LONG).show()
                         }
                     })
                     exo_play_pause.setOnClickListener {
@@ -232,10 +234,12 @@ class AppYouTubePlayerActivity : AppCompatActivity() {
     val mHandler = Handler()
     var mUpdateTimeTask: Runnable? = null
     /**
-     * Starting schedules the first tick 1 s ahead; stopping drops any pending tick.
+     * Starting drops any pending tick and schedules the first 1 s ahead, so one chain of ticks
+     * runs even when a seek has posted one already; stopping drops any pending tick.
      */
     fun setupHandlerProgress(player: YouTubePlayer?, isRunning: Boolean) {
         if (isRunning) {
+            mHandler.removeCallbacks(mUpdateTimeTask)
             mHandler.postDelayed(mUpdateTimeTask, 1000)
         } else {
             mHandler.removeCallbacks(mUpdateTimeTask)
@@ -294,9 +298,10 @@ class AppYouTubePlayerActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        // Clears pending progress ticks so the handler does not touch views after destruction,
-        // then frees the ExoPlayer's resources.
+        // Clears pending progress ticks and the hide job so neither touches views after
+        // destruction, then frees the ExoPlayer's resources.
         if (mUpdateTimeTask != null) mHandler.removeCallbacks(mUpdateTimeTask!!)
+        job?.cancel()
         player?.release()
         super.onDestroy()
     }

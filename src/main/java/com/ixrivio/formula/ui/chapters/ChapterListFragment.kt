@@ -69,8 +69,10 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, ChapterList
             }
         })
 
-        // Setting selectedChapter from a click triggers this navigation.
+        // Setting selectedChapter from a click triggers this navigation. It is cleared once
+        // handled, so a fragment recreated with the same view model is not sent it again.
         chapterListViewModel.selectedChapter.observe(this, Observer {
+            it ?: return@Observer
             val action =
                 ChapterListFragmentDirections.actionChapterListFragmentToChapterTestListFragment()
             action.chapterId = it.chapterId
@@ -78,11 +80,14 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, ChapterList
             // The chapter's tab list is sent as one string, so two tabs "a" and "b" become "a,b".
             action.supportedTabs = it.supportedTabs.joinToString(",")
             findNavController().navigate(action)
+            chapterListViewModel.selectedChapter.value = null
         })
 
         // Items go to the adapter created in onViewCreated; while that adapter is still null, the
-        // safe calls add nothing.
+        // safe calls add nothing. Each list replaces the rows shown, so after a rotation the kept
+        // list and the fetch that follows it are not listed twice.
         chapterListViewModel.chapterList.observe(this, Observer { chapterList ->
+            chapterListAdapter?.setItems(emptyList())
             chapterList.groupBy {
                 it.unitName
             }.forEach {

@@ -126,7 +126,9 @@ class CourseInformationFragment :
 
             // Each section adds one header row followed by its points as String rows. For example,
             // sections with 3 and 2 points give 7 rows. SectionItem rows bind to
-            // HeaderTitleViewHolder and String rows to PointsViewHolder.
+            // HeaderTitleViewHolder and String rows to PointsViewHolder. The rows shown are cleared
+            // first, so after a rotation the kept item and the fresh fetch are not listed twice.
+            adapter?.setItems(emptyList())
             it.courseDescription?.pointsItem?.let { pointsItem ->
                 pointsItem.forEach { sectionItems ->
                     adapter?.addItem(SectionItem(sectionItems.title))
@@ -137,8 +139,10 @@ class CourseInformationFragment :
             }
         })
 
+        // A fragment recreated after a rotation has no plan chosen, so the kept order sent again to
+        // its new observer opens no checkout.
         courseInfoViewModel.generateOrderResponse.observe(this, Observer {
-            startPayment(it.razorPayOrderID)
+            if (selectedPlan != null) startPayment(it.razorPayOrderID)
         })
     }
 

@@ -106,9 +106,12 @@ class SubjectListFragment : BaseFragment<FragmentSubjectListBinding, SubjectList
         })
 
         // Registered in onCreate with the fragment as owner, so it stays attached across view
-        // recreation rather than being added once per view.
+        // recreation rather than being added once per view. The selection and its highlight are
+        // cleared once handled, so a fragment recreated with the same view model is not sent it
+        // again.
         subjectListViewModel.selectedSubject.observe(this, object : Observer<SubjectItem> {
-            override fun onChanged(subjectItem: SubjectItem) {
+            override fun onChanged(subjectItem: SubjectItem?) {
+                subjectItem ?: return
                 SubjectListFragmentDirections.actionSubjectListFragmentToChapterListFragment()
                     .apply {
                         // The new title is the incoming title followed by a space and the subject
@@ -117,6 +120,8 @@ class SubjectListFragment : BaseFragment<FragmentSubjectListBinding, SubjectList
                         this.subjectId = subjectItem.subjectId
                         findNavController().navigate(this)
                     }
+                subjectItem.isSelected = false
+                subjectListViewModel.selectedSubject.value = null
             }
         })
     }

@@ -36,14 +36,13 @@ class SupportFragment : BaseFragment<FragmentSupportBinding, SupportViewModel>()
     }
 
     /**
-     * Set in onCreate, which runs before onViewCreated, so initAdapter can use it.
+     * Set in onViewCreated before initAdapter, a new one for each view, as a layout manager serves
+     * one RecyclerView only.
      */
     lateinit var layoutManager: LinearLayoutManager
     private var supportAdapter: SmartRecyclerAdapter? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        layoutManager =
-            LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         supportViewModel.mState.observe(this, object : Observer<State> {
             override fun onChanged(t: State?) {
                 if (t is LoadingState) {
@@ -88,6 +87,8 @@ class SupportFragment : BaseFragment<FragmentSupportBinding, SupportViewModel>()
         super.onViewCreated(view, savedInstanceState)
         (requireActivity() as? AppMainActivity)?.setAnalyticsScreen("Support Screen")
 
+        layoutManager =
+            LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         // Must run before the list is observed. If supportAdapter were still null, the delivered
         // items would be dropped.
         initAdapter()
@@ -128,9 +129,10 @@ class SupportFragment : BaseFragment<FragmentSupportBinding, SupportViewModel>()
 
 
     /**
-     * Adds the items to rows already shown; each emission adds its rows to the current adapter.
+     * Shows the items in place of the rows already shown, so the kept list and the fetch that
+     * follows it on a new view are not listed twice.
      */
     private fun setupRecyclerViewData(list: List<SupportItem>) {
-        supportAdapter?.addItems(list.toMutableList())
+        supportAdapter?.setItems(list.toMutableList())
     }
 }

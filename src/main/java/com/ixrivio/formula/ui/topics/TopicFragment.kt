@@ -66,6 +66,9 @@ class TopicFragment : BaseFragment<FragmentTopicsBinding, TopicViewModel>() {
         }
 
         topicViewModel.selectedCourse.observe(this) {
+            // Cleared once handled below, so a fragment recreated with the same view model is not
+            // sent it again.
+            it ?: return@observe
             // Enrolled courses open the subject list; any other course opens its information page.
             // Both receive the same id and title.
             if (it.isEnrolled) {
@@ -83,6 +86,7 @@ class TopicFragment : BaseFragment<FragmentTopicsBinding, TopicViewModel>() {
                     }
                 )
             }
+            topicViewModel.selectedCourse.value = null
         }
     }
 
@@ -95,7 +99,7 @@ class TopicFragment : BaseFragment<FragmentTopicsBinding, TopicViewModel>() {
             .map(String::class, PointsViewHolder::class)
             .map(SectionItem::class, HeaderTitleViewHolder::class).into(requireView().findViewById<RecyclerView>(R.id.courseInfoViewRV)) as SmartRecyclerAdapter
 
-        topicViewModel.configItem.observe(this) { configItem ->
+        topicViewModel.configItem.observe(viewLifecycleOwner) { configItem ->
             dataBinding?.configItem = configItem
             // Each points section adds a header row followed by its point strings, matching the
             // String and SectionItem mappings above.
@@ -107,7 +111,7 @@ class TopicFragment : BaseFragment<FragmentTopicsBinding, TopicViewModel>() {
             }
         }
 
-        topicViewModel.courseList.observe(this) {
+        topicViewModel.courseList.observe(viewLifecycleOwner) {
             setupRecyclerViewData(it)
         }
     }

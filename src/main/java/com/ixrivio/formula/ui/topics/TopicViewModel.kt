@@ -20,7 +20,7 @@ class TopicViewModel(private val courseRepository: CourseRepository, private val
 
     val configItem = MutableLiveData<AppConfigurationItem>()
 
-    val selectedCourse = MutableLiveData<CourseItem>()
+    val selectedCourse = MutableLiveData<CourseItem?>()
 
     init {
         // Read once from prefs when the view model is created; later changes to the stored config

@@ -160,7 +160,10 @@ class MaterialFragment : BaseFragment<FragmentChapterMaterialBinding, MaterialVi
             materialAdapter?.setItems(sectionList)
         })
 
+        // The item is cleared once opened, so a view recreated with the same view model does not
+        // open it again.
         viewModel.materialItem.observe(viewLifecycleOwner, Observer<ChapterMaterialItem> { item ->
+            item ?: return@Observer
             if (item.contentType == "PDF") {
                 ContextCompat.startActivity(
                     requireContext(),
@@ -182,6 +185,7 @@ class MaterialFragment : BaseFragment<FragmentChapterMaterialBinding, MaterialVi
                         mCustomTabBuilder.launchUrl(requireContext(), Uri.parse(item.accessUrl))
                     }
             }
+            viewModel.materialItem.value = null
         })
 
         // The load starts only after every observer above is registered.
