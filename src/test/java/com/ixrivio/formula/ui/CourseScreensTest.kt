@@ -147,11 +147,17 @@ class CourseScreensTest {
     @Test
     fun enrollingFreeOpensTheCoursesSubjects() {
         signIn(STUDENT, "Student@123")
-        val shell = launchShell()
-        openCourse(shell, "Reasoning Basics")
-        waitUntil { "Number series" in visibleTexts(shell) }
-        click(shell, R.id.btnEnrollFree)
-        waitUntil { destination(shell) == "subjectListFragment" && "Logical Reasoning" in visibleTexts(shell) }
+        val controller = Robolectric.buildActivity(AppMainActivity::class.java).setup()
+        openCourse(controller.get(), "Reasoning Basics")
+        waitUntil { "Number series" in visibleTexts(controller.get()) }
+        click(controller.get(), R.id.btnEnrollFree)
+        waitUntil { destination(controller.get()) == "subjectListFragment" && "Logical Reasoning" in visibleTexts(controller.get()) }
+        // Rotated on the subjects, Back returns to the course's information and stays there.
+        controller.recreate()
+        controller.get().onBackPressed()
+        awaitLoad(controller.get())
+        assertEquals("courseInformationFragment", destination(controller.get()))
+        val shell = controller.get()
         // Now enrolled: the catalogue opens its subjects.
         openCourse(shell, "Reasoning Basics")
         waitUntil { destination(shell) == "subjectListFragment" }

@@ -82,6 +82,9 @@ class CourseInformationFragment :
                                     this.title = courseInfoViewModel.courseInfoData.value?.courseName
                                         ?: ""
                                 })
+                            // Cleared once handled, so a fragment recreated with the same view
+                            // model (as after a rotation) does not navigate again.
+                            courseInfoViewModel.mState.value = null
                         }
                     }
                 }
