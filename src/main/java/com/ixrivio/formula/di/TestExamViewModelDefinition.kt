@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  * question repository, prefs helper.
  */
 internal object TestExamViewModelDefinition: Function2<Scope, DefinitionParameters, TestExamViewModel> {
-    override fun invoke(scope: Scope, p1: DefinitionParameters): TestExamViewModel {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): TestExamViewModel {
         // androidApplication() needs Koin started with an Android context; otherwise building this
         // view model fails.
         return TestExamViewModel(

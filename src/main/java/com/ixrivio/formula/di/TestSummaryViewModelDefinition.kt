@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  * constructor order.
  */
 internal object TestSummaryViewModelDefinition: Function2<Scope, DefinitionParameters, TestSummaryViewModel> {
-    override fun invoke(scope: Scope, p1: DefinitionParameters): TestSummaryViewModel {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): TestSummaryViewModel {
         // scope.get throws if QuestionRepository or ToppersFormulaPrefsHelper has no definition in
         // a loaded module.
         return TestSummaryViewModel(

@@ -145,20 +145,20 @@ class QuestionRepository(
 
         // uploadURLs is keyed by question id as a string. Each answer string of a matching
         // question is paired with the URL at the same position in that question's list.
-        response.uploadURLs?.forEach { (questionId, l) ->
+        response.uploadURLs?.forEach { (questionId, uploadUrls) ->
 
             var foundQuestion = answers.firstOrNull { it.questionId == questionId.toLong() }
 
             // URLs for question ids that were not in the submitted answers are ignored.
             if (foundQuestion != null) {
 
-                foundQuestion.answers?.forEachIndexed { index, s ->
+                foundQuestion.answers?.forEachIndexed { index, localPath ->
 
                     imagesList.add(DescriptiveImageEntity(
                             testId = testId,
                             questionId = foundQuestion.questionId,
-                            localFilePath = s,
-                            serverFilePath = l[index]
+                            localFilePath = localPath,
+                            serverFilePath = uploadUrls[index]
 
                     ))
                 }

@@ -18,16 +18,16 @@ class DateConverter : JsonSerializer<Date>, JsonDeserializer<Date> {
 
     private val formatter:SimpleDateFormat =  SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
         Locale.US)
-    private val formatter2:SimpleDateFormat =  SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'",
+    private val noMillisFormatter:SimpleDateFormat =  SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'",
         Locale.getDefault())
-    private val formatter1:SimpleDateFormat =  SimpleDateFormat("yyyy-MM-dd",
+    private val dateOnlyFormatter:SimpleDateFormat =  SimpleDateFormat("yyyy-MM-dd",
         Locale.getDefault())
 
     /**
      * Patterns are tried in this order: no milliseconds, with milliseconds, then date only. The
      * first that parses wins.
      */
-    private val formatters:Array<SimpleDateFormat> = arrayOf(formatter2,formatter,formatter1)
+    private val formatters:Array<SimpleDateFormat> = arrayOf(noMillisFormatter,formatter,dateOnlyFormatter)
 
 
     override fun serialize(
