@@ -8,7 +8,7 @@ import com.ixrivio.formula.data.entities.SupportItem
  */
 class SupportRepository(private val supportService : SupportService) {
 
-    suspend fun getSupportist() : List<SupportItem> {
+    suspend fun getSupportList() : List<SupportItem> {
         return supportService.getSupportList()
     }
 

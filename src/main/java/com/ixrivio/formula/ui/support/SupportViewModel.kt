@@ -23,7 +23,7 @@ class SupportViewModel(private val supportRepository: SupportRepository) : RxVie
             delay(1000)
             try {
                 withContext(Dispatchers.IO) {
-                    val data = supportRepository.getSupportist()
+                    val data = supportRepository.getSupportList()
                     // Inside the IO context, so values must be posted rather than set;
                     // SuccessState is posted before the list arrives.
                     mState.postValue(SuccessState("support-list"))
