@@ -60,9 +60,9 @@ object ExtraUtils {
         val type = content.questionType
         return when (type) {
             "FILL" -> List((content.numberOfBlanks ?: 1).coerceAtLeast(1)) {
-                TestOptionItem("", type, content.s3Attachments, false, "", 0)
+                TestOptionItem("", type, content.s3Attachments, false, "", TestOptionItem.NO_ANSWER)
             }
-            "DESCRIPTIVE" -> listOf(TestOptionItem("", type, content.s3Attachments, false, "", 0))
+            "DESCRIPTIVE" -> listOf(TestOptionItem("", type, content.s3Attachments, false, "", TestOptionItem.NO_ANSWER))
             else -> listOf(
                 "A" to content.content?.optionA,
                 "B" to content.content?.optionB,
@@ -71,7 +71,7 @@ object ExtraUtils {
                 "E" to content.content?.optionE,
                 "F" to content.content?.optionF
             ).mapNotNull { (letter, text) ->
-                text?.let { TestOptionItem(it, type, content.s3Attachments, false, letter, 0) }
+                text?.let { TestOptionItem(it, type, content.s3Attachments, false, letter, TestOptionItem.NO_ANSWER) }
             }
         }
     }
