@@ -59,15 +59,13 @@ object VectorCompatViewHelper {
             }
 
             // Using -1 as the default lets a missing width or height attribute be detected below.
-            val drawableWidth: Int = NO_VALUE
-            val drawableHeight: Int = NO_VALUE
             val width = typedArray
                 .getDimensionPixelSize(
-                    R.styleable.VectorCompatTextView_compatDrawableWidth, drawableWidth
+                    R.styleable.VectorCompatTextView_compatDrawableWidth, NO_VALUE
                 )
             val height = typedArray
                 .getDimensionPixelSize(
-                    R.styleable.VectorCompatTextView_compatDrawableHeight, drawableHeight
+                    R.styleable.VectorCompatTextView_compatDrawableHeight, NO_VALUE
                 )
 
             // If our width or height has no value, there's no need to set the drawables.

@@ -26,48 +26,47 @@ fun AppCompatImageView.loadImage(
     radius: Float = 0f,
 
     ) {
-    val view = this
     // The options are checked in this order: isCircle, then isRounded, then radius. The first one
     // that applies decides how the image loads.
     if (isCircle) {
-        Glide.with(view)
+        Glide.with(this)
             .load(imageURL)
             .placeholder(if (placeHolder == 0) R.drawable.ic_splash_logo else placeHolder)
             .error(if (errorHolder == 0) R.drawable.ic_splash_logo else errorHolder)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
-            .into(view)
+            .into(this)
     } else {
         // Only the top corners are rounded, with a fixed size from a dimension resource. The
         // radius attribute is not used in this branch.
         if (isRounded) {
-            Glide.with(view).load(imageURL)
+            Glide.with(this).load(imageURL)
                 .placeholder(if (placeHolder == 0) R.drawable.ic_splash_logo else placeHolder)
                 .error(if (errorHolder == 0) R.drawable.ic_splash_logo else errorHolder)
                 .transform(
                     RoundedCornersTransformation(
-                        view.context.resources.getDimensionPixelOffset(R.dimen._4asdp),
+                        context.resources.getDimensionPixelOffset(R.dimen._4asdp),
                         0, RoundedCornersTransformation.CornerType.TOP
                     )
                 )
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .into(view)
+                .into(this)
         } else if (radius > 0) {
             // The radius is rounded to whole pixels, so 7.5f becomes 8. A zero or negative radius
             // falls through to the plain load.
-            Glide.with(view)
+            Glide.with(this)
                 .load(imageURL)
                 .placeholder(if (placeHolder == 0) R.drawable.ic_splash_logo else placeHolder)
                 .error(if (errorHolder == 0) R.drawable.ic_splash_logo else errorHolder)
                 .transform(RoundedCorners(radius.roundToInt()))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .into(view)
+                .into(this)
         } else {
-            Glide.with(view)
+            Glide.with(this)
                 .load(imageURL)
                 .placeholder(if (placeHolder == 0) R.drawable.ic_splash_logo else placeHolder)
                 .error(if (errorHolder == 0) R.drawable.ic_splash_logo else errorHolder)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .into(view)
+                .into(this)
         }
     }
 }
