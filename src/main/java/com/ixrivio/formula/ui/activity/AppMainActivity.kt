@@ -284,10 +284,10 @@ class AppMainActivity :
         val navHostFragment: Fragment? =
             supportFragmentManager.findFragmentById(R.id.appNavHostFragment)
         if (navHostFragment != null) {
-            val navFragments = navHostFragment.childFragmentManager.primaryNavigationFragment
-            if (navFragments != null) {
+            val navFragment = navHostFragment.childFragmentManager.primaryNavigationFragment
+            if (navFragment != null) {
                 // Results are forwarded only to the primary navigation fragment of the nav host.
-                navFragments.onActivityResult(requestCode, resultCode, data)
+                navFragment.onActivityResult(requestCode, resultCode, data)
             }
         }
     }

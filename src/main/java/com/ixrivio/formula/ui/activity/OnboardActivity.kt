@@ -51,9 +51,9 @@ class OnboardActivity : AppCompatActivity() {
 
         // Pushes the toolbar below the status bar by the inset height, then consumes the insets so
         // child views do not apply them again.
-        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, compat ->
-            findViewById<Toolbar>(R.id.onboardToolbar).setMarginTop(compat.systemWindowInsetTop)
-            compat.consumeSystemWindowInsets()
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets ->
+            findViewById<Toolbar>(R.id.onboardToolbar).setMarginTop(insets.systemWindowInsetTop)
+            insets.consumeSystemWindowInsets()
         }
         this.window.decorView.setBackgroundResource(R.color.color_F9F9F9)
         setSupportActionBar(findViewById<MaterialToolbar>(R.id.onboardToolbar))

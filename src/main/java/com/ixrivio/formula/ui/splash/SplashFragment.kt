@@ -104,7 +104,7 @@ class SplashFragment : BaseFragment<FragmentSplashBinding, SplashViewModel>() {
                 .setCancelable(false)
                 .setTitle(getString(R.string.developer_mode_title))
                 .setMessage(getString(R.string.developer_mode_message))
-                .setPositiveButton(getString(R.string.go_to_settings)) { dialogInterface, i ->
+                .setPositiveButton(getString(R.string.go_to_settings)) { _, _ ->
                     startActivity(Intent(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS).apply {
                         // NO_HISTORY keeps the settings screen out of the back stack once the user
                         // leaves it.

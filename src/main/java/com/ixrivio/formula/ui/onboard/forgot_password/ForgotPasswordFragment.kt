@@ -56,7 +56,7 @@ class ForgotPasswordFragment :
                     when (state.tag) {
                         "phoneNumber" -> {
                             this.showError(
-                                viewIds = state.tag,
+                                tag = state.tag,
                                 exceptionType = "CONSTRAINT_VIOLATION_TYPE",
                                 error = state.throwable.message!!
                             )
@@ -78,14 +78,14 @@ class ForgotPasswordFragment :
                                     // failure can mark several inputs.
                                     for (err in exception.errors) {
                                         showError(
-                                            viewIds = err.field,
+                                            tag = err.field,
                                             exceptionType = exception.exceptionType!!,
                                             error = err.message
                                         )
                                     }
                                 } else {
                                     this.showError(
-                                        viewIds = 4,
+                                        tag = 4,
                                         exceptionType = exception.exceptionType!!,
                                         error = exception.message!!
                                     )
@@ -124,26 +124,26 @@ class ForgotPasswordFragment :
         })
     }
 
-    override fun showError(viewIds: Any?, exceptionType: String, error: String) {
+    override fun showError(tag: Any?, exceptionType: String, error: String) {
 
         // Replaces the server message with the local not-found string.
         if (exceptionType == "PHONE_NUMBER_NOT_FOUND") {
             super.showError(
-                viewIds, exceptionType, getString(R.string.error_phone_number_not_found)
+                tag, exceptionType, getString(R.string.error_phone_number_not_found)
             )
 
         } else if (exceptionType == "CONSTRAINT_VIOLATION_TYPE") {
-            if (viewIds == "phoneNumber") {
+            if (tag == "phoneNumber") {
                 // Phone number violations appear inline on the input field instead of through the
                 // base handler.
                 requireView().findViewById<TextInputLayout>(R.id.inputPhoneNumber).error = error
-            } else if (viewIds == "forgot-password") {
+            } else if (tag == "forgot-password") {
                 super.showError(4, exceptionType, error)
             } else {
                 super.showError(4, exceptionType, error)
             }
         } else {
-            super.showError(viewIds, exceptionType, error)
+            super.showError(tag, exceptionType, error)
         }
 
 

@@ -108,8 +108,8 @@ class OTPVerifyFragment : BaseFragment<FragmentOtpVerifyBinding, OTPVerifyViewMo
                                     showUnAuthorized()
                                 } else if (e.errors.isNotEmpty()) {
                                     // Each field error is shown against its own field tag.
-                                    for (i in e.errors)
-                                        showError(i.field, e.exceptionType!!, i.message)
+                                    for (fieldError in e.errors)
+                                        showError(fieldError.field, e.exceptionType!!, fieldError.message)
                                 } else {
                                     showError(
                                         4,
@@ -216,19 +216,19 @@ class OTPVerifyFragment : BaseFragment<FragmentOtpVerifyBinding, OTPVerifyViewMo
                 editTextNext?.requestFocus()
             }
 
-            val i = when {
+            val digit = when {
                 // A single non-digit character makes toInt throw, so fields must accept digits
                 // only; more than one character clears the slot to -1.
                 !text.isNullOrEmpty() && text.length == 1 -> text.toInt()
                 else -> -1
             }
             when(editText?.id){
-                R.id.edtOTP1 -> otpItems[0] = i
-                R.id.edtOTP2 -> otpItems[1] = i
-                R.id.edtOTP3 -> otpItems[2] = i
-                R.id.edtOTP4 -> otpItems[3] = i
-                R.id.edtOTP5 -> otpItems[4] = i
-                R.id.edtOTP6 -> otpItems[5] = i
+                R.id.edtOTP1 -> otpItems[0] = digit
+                R.id.edtOTP2 -> otpItems[1] = digit
+                R.id.edtOTP3 -> otpItems[2] = digit
+                R.id.edtOTP4 -> otpItems[3] = digit
+                R.id.edtOTP5 -> otpItems[4] = digit
+                R.id.edtOTP6 -> otpItems[5] = digit
             }
             // Empty slots are dropped, not kept as gaps: fields 1, 2 and 4 holding 1, 2 and 4 give
             // "124", not a six-digit key.
