@@ -285,7 +285,7 @@ class SplashFragment : BaseFragment<FragmentSplashBinding, SplashViewModel>() {
             0
         ) == 1 && Settings.Global.getInt(
             requireActivity().contentResolver,
-            "always_finish_activities",
+            Settings.Global.ALWAYS_FINISH_ACTIVITIES,
             0
         ) == 1)
     }

@@ -13,6 +13,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
+import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.material.textfield.TextInputEditText
 import com.ixrivio.formula.R
 import com.ixrivio.formula.data.exception.ExceptionManager
@@ -81,7 +82,7 @@ class OTPVerifyFragment : BaseFragment<FragmentOtpVerifyBinding, OTPVerifyViewMo
         }
 
         val intentFilter = IntentFilter()
-        intentFilter.addAction("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
+        intentFilter.addAction(SmsRetriever.SMS_RETRIEVED_ACTION)
         // Registered on the application context, so the same context must be used to unregister in
         // onDestroy.
         requireActivity().applicationContext.registerReceiver(otpBroadcastReceiver, intentFilter)

@@ -9,6 +9,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.ixrivio.formula.R
@@ -118,7 +119,7 @@ class SetPasswordFragment : BaseFragment<FragmentSetPasswordBinding, SetPassword
         otpBroadcastReceiver = SmsBroadcastReceiver()
         otpBroadcastReceiver?.setOTPReceivedListener(this)
         val intentFilter = IntentFilter()
-        intentFilter.addAction("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
+        intentFilter.addAction(SmsRetriever.SMS_RETRIEVED_ACTION)
         // Registered on the application context in onCreate and unregistered in onDestroy. The
         // receiver lives across view recreation, so both calls must stay in this pair of
         // callbacks.
