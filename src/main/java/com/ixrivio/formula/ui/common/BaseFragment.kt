@@ -37,7 +37,7 @@ abstract class BaseFragment<B : ViewDataBinding, V : ViewModel> : Fragment(), Ba
         // Not attached here, because the Fragment attaches the returned root itself.
         val binding = DataBindingUtil.inflate<FragmentBaseBinding>(inflater, R.layout.fragment_base, container, false)
         // The screen's own layout is inflated into the container of the base layout
-        dataBinding = DataBindingUtil.inflate(inflater, onInflateLayout(), binding.rootView as ViewGroup, true)
+        dataBinding = DataBindingUtil.inflate(inflater, onInflateLayout(), binding.rootView, true)
         dataBinding?.root?.let { DataBindingUtil.bind<ViewDataBinding>(it) }
         // The base layout's root is returned, so view is the wrapper and not the screen's own
         // root.

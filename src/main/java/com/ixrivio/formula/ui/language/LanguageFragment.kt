@@ -52,7 +52,7 @@ class LanguageFragment: BaseFragment<FragmentLanguagesBinding, LanguageViewModel
                     }
                 }
             })
-            .into(view.findViewById<RecyclerView>(R.id.languageRV)) as SmartRecyclerAdapter
+            .into(view.findViewById<RecyclerView>(R.id.languageRV))
 
         // Every item is rewritten on each emission, so only the row whose code matches is marked
         // selected, or none if no code matches.

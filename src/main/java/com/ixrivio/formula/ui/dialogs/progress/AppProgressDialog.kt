@@ -24,8 +24,6 @@ class AppProgressDialog : BaseDialogFragment<AppProgressDialogBinding, ViewModel
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val displayMetrics = resources.displayMetrics
-        val width = displayMetrics.widthPixels
         isCancelable = false
     }
 

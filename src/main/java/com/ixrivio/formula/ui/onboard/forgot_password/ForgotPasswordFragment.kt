@@ -33,8 +33,7 @@ class ForgotPasswordFragment :
 
             // Left-pads the full number with zeros to 14 characters, so "919876543210" becomes
             // "00919876543210". Numbers of 14 or more characters stay unchanged.
-            var phoneNumberEntered = dataBinding?.countryCodePicker?.fullNumber?.padStart(14, '0')
-            forgotPasswordViewModel.phoneNumberWithCode.value = phoneNumberEntered
+            forgotPasswordViewModel.phoneNumberWithCode.value = dataBinding?.countryCodePicker?.fullNumber?.padStart(14, '0')
         })
 
     }
