@@ -15,7 +15,6 @@ import com.ixrivio.formula.data.exception.ExceptionManager
 import com.ixrivio.formula.databinding.FragmentHomeBinding
 import com.ixrivio.formula.ui.activity.AppMainActivity
 import com.ixrivio.formula.ui.common.BaseFragment
-import com.ixrivio.formula.ui.common.BaseView
 import com.ixrivio.formula.ui.topics.SectionViewHolder
 import com.ixrivio.formula.utils.EmptyState
 import com.ixrivio.formula.utils.ErrorState
@@ -57,17 +56,17 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
                             // errors, even when errors are present.
                             when {
                                 error.code == 500 -> {
-                                    (this as? BaseView)?.showInternalError()
+                                    showInternalError()
                                 }
                                 error.code == 401 -> {
-                                    (this as? BaseView)?.showUnAuthorized()
+                                    showUnAuthorized()
                                 }
                                 error.errors.isNotEmpty() -> {
                                     // Each field error is shown against its own field. Only when
                                     // the list is empty does the single general message below
                                     // appear.
                                     error.errors.forEach { err ->
-                                        (this as? BaseView)?.showError(
+                                        showError(
                                             err.field,
                                             error.exceptionType!!,
                                             err.message
@@ -75,7 +74,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
                                     }
                                 }
                                 else -> {
-                                    (this as? BaseView)?.showError(
+                                    showError(
                                         4,
                                         error.exceptionType!!,
                                         error.message!!
@@ -84,7 +83,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
                             }
                         }
                         else -> {
-                            (this as? BaseView)?.showError(4, "", error.message!!)
+                            showError(4, "", error.message!!)
                         }
                     }
                 }

@@ -53,7 +53,7 @@ class LiveSessionFragment : BaseFragment<FragmentLiveSessionBinding, LiveSession
                     }
                 }
             })
-            .into(view.findViewById<RecyclerView>(R.id.sessionListRV)) as SmartRecyclerAdapter
+            .into(view.findViewById<RecyclerView>(R.id.sessionListRV))
 
         viewModel.liveSessionsList.observe(viewLifecycleOwner, Observer {
             // Each emission replaces the whole list. The cast needs the LiveData to hold a

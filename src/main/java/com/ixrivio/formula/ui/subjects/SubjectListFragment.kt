@@ -167,7 +167,7 @@ class SubjectListFragment : BaseFragment<FragmentSubjectListBinding, SubjectList
                     }
 
                 }
-            }).into(this.view!!.findViewById<RecyclerView>(R.id.subjectListRV)) as SmartRecyclerAdapter
+            }).into(this.view!!.findViewById<RecyclerView>(R.id.subjectListRV))
 
         // Tied to viewLifecycleOwner because the adapter is rebuilt with each view; the list the
         // view model already holds refills the new adapter.

@@ -12,7 +12,6 @@ import com.ixrivio.formula.data.exception.ExceptionManager
 import com.ixrivio.formula.databinding.FragmentTopicsBinding
 import com.ixrivio.formula.ui.activity.AppMainActivity
 import com.ixrivio.formula.ui.common.BaseFragment
-import com.ixrivio.formula.ui.common.BaseView
 import com.ixrivio.formula.utils.EmptyState
 import com.ixrivio.formula.utils.ErrorState
 import com.ixrivio.formula.utils.LoadingState
@@ -39,22 +38,22 @@ class TopicFragment : BaseFragment<FragmentTopicsBinding, TopicViewModel>() {
                         // are shown one by one, each under its own field.
                         when {
                             exception.code == 500 -> {
-                                (this as BaseView).showInternalError()
+                                showInternalError()
                             }
                             exception.code == 401 -> {
-                                (this as BaseView).showUnAuthorized()
+                                showUnAuthorized()
                             }
                             exception.errors.isNotEmpty() -> {
                                 exception.errors.forEach { err ->
-                                    (this as BaseView).showError(err.field, exception.exceptionType!!, err.message)
+                                    showError(err.field, exception.exceptionType!!, err.message)
                                 }
                             }
                             else -> {
-                                (this as BaseView).showError(4, exception.exceptionType!!, exception.message!!)
+                                showError(4, exception.exceptionType!!, exception.message!!)
                             }
                         }
                     } else {
-                        (this as BaseView).showError(4, "", exception.message!!)
+                        showError(4, "", exception.message!!)
                     }
                 }
                 is SuccessState -> hideProgress(5)
@@ -97,7 +96,7 @@ class TopicFragment : BaseFragment<FragmentTopicsBinding, TopicViewModel>() {
         coursePointAdapter = SmartRecyclerAdapter
             .empty()
             .map(String::class, PointsViewHolder::class)
-            .map(SectionItem::class, HeaderTitleViewHolder::class).into(requireView().findViewById<RecyclerView>(R.id.courseInfoViewRV)) as SmartRecyclerAdapter
+            .map(SectionItem::class, HeaderTitleViewHolder::class).into(requireView().findViewById<RecyclerView>(R.id.courseInfoViewRV))
 
         topicViewModel.configItem.observe(viewLifecycleOwner) { configItem ->
             dataBinding?.configItem = configItem
@@ -156,7 +155,7 @@ class TopicFragment : BaseFragment<FragmentTopicsBinding, TopicViewModel>() {
                 }
             }).setLayoutManager(LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)).into(
                 requireView().findViewById<RecyclerView>(R.id.courseListRV)
-            ) as SmartRecyclerAdapter
+            )
         // groupBy keeps the order in which each courseType first appears, so section order follows
         // the list. Types A, B, A give header A, items 1 and 3, header B, item 2.
         data.groupBy {

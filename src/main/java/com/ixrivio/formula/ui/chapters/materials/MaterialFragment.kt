@@ -18,7 +18,6 @@ import com.ixrivio.formula.databinding.FragmentChapterMaterialBinding
 import com.ixrivio.formula.ui.activity.AppMainActivity
 import com.ixrivio.formula.ui.activity.AppWebViewActivity
 import com.ixrivio.formula.ui.common.BaseFragment
-import com.ixrivio.formula.ui.common.BaseView
 import com.ixrivio.formula.ui.topics.SectionViewHolder
 import com.ixrivio.formula.utils.EmptyState
 import com.ixrivio.formula.utils.ErrorState
@@ -79,15 +78,15 @@ class MaterialFragment : BaseFragment<FragmentChapterMaterialBinding, MaterialVi
                             // 500 and 401 are checked before field errors, so those codes never
                             // show per-field messages.
                             mException.code == 500 -> {
-                                (this as BaseView?)?.showInternalError()
+                                showInternalError()
                             }
                             mException.code == 401 -> {
-                                (this as BaseView?)?.showUnAuthorized()
+                                showUnAuthorized()
                             }
                             mException.errors.isNotEmpty() -> {
                                 // Each field error is shown on its own, with its own field.
                                 for (error in mException.errors) {
-                                    (this as BaseView?)?.showError(
+                                    showError(
                                         error.field,
                                         mException.exceptionType!!,
                                         error.message
@@ -95,7 +94,7 @@ class MaterialFragment : BaseFragment<FragmentChapterMaterialBinding, MaterialVi
                                 }
                             }
                             else -> {
-                                (this as BaseView?)?.showError(
+                                showError(
                                     4,
                                     mException.exceptionType!!,
                                     mException.message!!
@@ -103,7 +102,7 @@ class MaterialFragment : BaseFragment<FragmentChapterMaterialBinding, MaterialVi
                             }
                         }
                     } else {
-                        (this as BaseView?)?.showError(
+                        showError(
                             4,
                             "",
                             mException.message!!
@@ -142,7 +141,7 @@ class MaterialFragment : BaseFragment<FragmentChapterMaterialBinding, MaterialVi
                 }
             })
             .setLayoutManager(LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false))
-            .into(dataBinding?.dataListRV!!) as SmartRecyclerAdapter
+            .into(dataBinding?.dataListRV!!)
 
         // These observers use viewLifecycleOwner, so they are dropped when the view is destroyed
         // even though the fragment lives on.

@@ -13,7 +13,6 @@ import com.ixrivio.formula.databinding.FragmentChapterVideoBinding
 import com.ixrivio.formula.ui.activity.AppMainActivity
 import com.ixrivio.formula.ui.chapters.tabs.ChapterTabsFragmentDirections
 import com.ixrivio.formula.ui.common.BaseFragment
-import com.ixrivio.formula.ui.common.BaseView
 import com.ixrivio.formula.ui.topics.SectionViewHolder
 import com.ixrivio.formula.utils.EmptyState
 import com.ixrivio.formula.utils.ErrorState
@@ -67,20 +66,20 @@ class ChapterVideoFragment : BaseFragment<FragmentChapterVideoBinding, ChapterVi
                         // 500 and 401 get their own screens. Other codes show one error per field,
                         // or the exception message under field 4 when the list is empty.
                         if (apiError.code == 500) {
-                            (this@ChapterVideoFragment as BaseView)?.showInternalError()
+                            showInternalError()
                         } else if (apiError.code == 401) {
-                            (this@ChapterVideoFragment as BaseView)?.showUnAuthorized()
+                            showUnAuthorized()
                         } else {
                             if (apiError.errors.isNotEmpty()) {
                                 for (item: ErrorItem in apiError.errors) {
-                                    (this@ChapterVideoFragment as BaseView)?.showError(item.field, apiError.exceptionType!!, item.message)
+                                    showError(item.field, apiError.exceptionType!!, item.message)
                                 }
                             } else {
-                                (this@ChapterVideoFragment as BaseView)?.showError(4, apiError.exceptionType!!, apiError.message!!)
+                                showError(4, apiError.exceptionType!!, apiError.message!!)
                             }
                         }
                     } else {
-                        (this@ChapterVideoFragment as BaseView)?.showError(4, "", apiError.message!!)
+                        showError(4, "", apiError.message!!)
                     }
 
                 } else if (state is EmptyState) {
@@ -122,7 +121,7 @@ class ChapterVideoFragment : BaseFragment<FragmentChapterVideoBinding, ChapterVi
                     }
                 })
                 .setLayoutManager(LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false))
-                .into(dataBinding?.dataListRV!!) as SmartRecyclerAdapter
+                .into(dataBinding?.dataListRV!!)
 
         // viewLifecycleOwner removes this observer when the view is destroyed.
         viewModel.videoList.observe(viewLifecycleOwner, object : Observer<List<ChapterVideoItem>> {
