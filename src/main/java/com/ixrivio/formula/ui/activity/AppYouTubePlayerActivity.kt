@@ -203,12 +203,12 @@ class AppYouTubePlayerActivity : AppCompatActivity() {
                             // second. For example, progress 50 of 245000 ms gives 245 s × 0.5 =
                             // 122.5, rounded to 123, sought to 123000 ms.
                             val maxTimeSeconds = player?.durationMillis?.div(1000)
-                            var wishCurrentProgressTime = if (seekBar != null) {
+                            var targetSeconds = if (seekBar != null) {
                                 ((seekBar.progress.toDouble() / 100) * maxTimeSeconds!!).roundToInt()
                             } else {
                                 0
                             }
-                            player?.seekToMillis((wishCurrentProgressTime) * 1000)
+                            player?.seekToMillis((targetSeconds) * 1000)
                             mHandler.postDelayed(mUpdateTimeTask, 1000)
                         }
                     })

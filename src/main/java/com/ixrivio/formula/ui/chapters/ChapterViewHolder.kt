@@ -16,8 +16,8 @@ class ChapterViewHolder(parentView: ViewGroup) : SmartViewHolder<ChapterItem>(
     override fun bind(item: ChapterItem) {
         // getBinding returns null when the view has no binding, and the item is then left unbound.
         DataBindingUtil.getBinding<AdapterItemChapterRowBinding>(itemView)
-            ?.also { mBinding ->
-                mBinding.setChapterItem(item)
+            ?.also { binding ->
+                binding.setChapterItem(item)
             }
 
         itemView.findViewById<TextView>(R.id.tvChapterName).also { view ->

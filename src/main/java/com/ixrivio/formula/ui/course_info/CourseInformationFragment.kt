@@ -133,9 +133,9 @@ class CourseInformationFragment :
             // first, so after a rotation the kept item and the fresh fetch are not listed twice.
             adapter?.setItems(emptyList())
             it.courseDescription?.pointsItem?.let { pointsItem ->
-                pointsItem.forEach { sectionItems ->
-                    adapter?.addItem(SectionItem(sectionItems.title))
-                    sectionItems.points.map { point ->
+                pointsItem.forEach { section ->
+                    adapter?.addItem(SectionItem(section.title))
+                    section.points.map { point ->
                         adapter?.addItem(point)
                     }
                 }

@@ -34,8 +34,8 @@ class HomeViewModel(
                     val myCourses = courseRepository.getMyCoursesForDashboard()
                     myCoursesLiveData.postValue(myCourses)
 
-                    val subjects = courseRepository.getAvailableExams()
-                    testAvailableLiveData.postValue(subjects)
+                    val availableExams = courseRepository.getAvailableExams()
+                    testAvailableLiveData.postValue(availableExams)
 
                     // Only postValue is used inside the IO block, because setting a LiveData value
                     // there would be off the main thread.

@@ -77,26 +77,26 @@ class LiveSessionFragment : BaseFragment<FragmentLiveSessionBinding, LiveSession
                 is SuccessState -> hideProgress(5)
                 is ErrorState -> {
                     hideProgress(5)
-                    val e = ExceptionManager.transformToApiException(it.throwable)
-                    when (e) {
+                    val exception = ExceptionManager.transformToApiException(it.throwable)
+                    when (exception) {
                         is ExceptionManager.ApiException -> {
                             // Codes 500 and 401 are handled before field errors. Otherwise each
                             // field error gets its own message, and the single message is used
                             // only when the list is empty.
-                            if (e.code == 500) {
+                            if (exception.code == 500) {
                                 showInternalError()
-                            } else if (e.code == 401) {
+                            } else if (exception.code == 401) {
                                 showUnAuthorized()
-                            } else if (e.errors.isNotEmpty()) {
-                                for (item in e.errors) {
+                            } else if (exception.errors.isNotEmpty()) {
+                                for (item in exception.errors) {
                                     // exceptionType must be non-null here, or this throws.
-                                    showError(item.field, e.exceptionType!!, item.message)
+                                    showError(item.field, exception.exceptionType!!, item.message)
                                 }
                             } else {
-                                showError(4, e.exceptionType!!, e.message!!)
+                                showError(4, exception.exceptionType!!, exception.message!!)
                             }
                         }
-                        else -> showError(4, "", e.message!!)
+                        else -> showError(4, "", exception.message!!)
                     }
                 }
                 is EmptyState -> {

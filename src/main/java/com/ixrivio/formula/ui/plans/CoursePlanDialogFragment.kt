@@ -30,10 +30,10 @@ class CoursePlanDialogFragment : BaseDialogFragment<DialogCoursePlanBinding, Cou
     /**
      * While no callback is set, item clicks are ignored.
      */
-    private var result: ResultCallback? = null
+    private var resultCallback: ResultCallback? = null
 
     fun setResultCallback(resultCallback: ResultCallback) {
-        this.result = resultCallback
+        this.resultCallback = resultCallback
     }
 
     override fun onInflateLayout() = R.layout.dialog_course_plan
@@ -51,7 +51,7 @@ class CoursePlanDialogFragment : BaseDialogFragment<DialogCoursePlanBinding, Cou
                     // The adapter is read when the click happens, so it is already assigned. The
                     // cast expects every row to be a CoursePlanItem, the only type mapped.
                     val item = adapter?.getItem(position) as CoursePlanItem
-                    result?.onResult(item)
+                    resultCallback?.onResult(item)
                 }
             })
         adapter = builder.into(dataBinding!!.coursePlanRV)

@@ -44,14 +44,14 @@ class SupportFragment : BaseFragment<FragmentSupportBinding, SupportViewModel>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         supportViewModel.mState.observe(this, object : Observer<State> {
-            override fun onChanged(t: State?) {
-                if (t is LoadingState) {
+            override fun onChanged(state: State?) {
+                if (state is LoadingState) {
                     // Progress uses key 5 and error or empty views use key 4. Success, error and
                     // empty all hide key 5.
                     this@SupportFragment.showProgress(5, getString(R.string.fetching_data))
-                } else if (t is ErrorState) {
+                } else if (state is ErrorState) {
                     this@SupportFragment.hideProgress(5)
-                    val apiException = ExceptionManager.transformToApiException(t.throwable)
+                    val apiException = ExceptionManager.transformToApiException(state.throwable)
                     // 500 and 401 get dedicated screens. Otherwise each field error shows under
                     // its own field, or one general error appears under key 4.
                     if (apiException is ExceptionManager.ApiException) {
@@ -71,9 +71,9 @@ class SupportFragment : BaseFragment<FragmentSupportBinding, SupportViewModel>()
                             )
                     } else
                         this@SupportFragment.showError(4, "", apiException.message!!)
-                } else if (t is SuccessState) {
+                } else if (state is SuccessState) {
                     this@SupportFragment.hideProgress(5)
-                } else if (t is EmptyState) {
+                } else if (state is EmptyState) {
                     this@SupportFragment.hideProgress(5)
                     this@SupportFragment.showEmptyView(4, getString(R.string.error_empty_list))
                 }
@@ -95,8 +95,8 @@ class SupportFragment : BaseFragment<FragmentSupportBinding, SupportViewModel>()
         supportViewModel.supportList.observe(
             viewLifecycleOwner,
             object : Observer<List<SupportItem>> {
-                override fun onChanged(t: List<SupportItem>?) {
-                    setupRecyclerViewData(t!!)
+                override fun onChanged(supportList: List<SupportItem>?) {
+                    setupRecyclerViewData(supportList!!)
                 }
             })
         // Fetches on every view creation. Loading, error and empty states reach the observer set

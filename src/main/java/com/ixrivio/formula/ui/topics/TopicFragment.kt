@@ -102,9 +102,9 @@ class TopicFragment : BaseFragment<FragmentTopicsBinding, TopicViewModel>() {
             dataBinding?.configItem = configItem
             // Each points section adds a header row followed by its point strings, matching the
             // String and SectionItem mappings above.
-            configItem.pageDescription?.pointsSection?.forEach { e ->
-                coursePointAdapter?.addItem(SectionItem(e.title))
-                e.points.map {
+            configItem.pageDescription?.pointsSection?.forEach { section ->
+                coursePointAdapter?.addItem(SectionItem(section.title))
+                section.points.map {
                     coursePointAdapter?.addItem(it)
                 }
             }

@@ -54,41 +54,41 @@ class MaterialFragment : BaseFragment<FragmentChapterMaterialBinding, MaterialVi
 
         // This is observed in onCreate with the fragment as owner, so it can fire while no view
         // exists. That is why the view bindings are reached through safe calls.
-        viewModel.mState.observe(this, Observer { mState ->
+        viewModel.mState.observe(this, Observer { state ->
             when {
-                mState is LoadingState -> {
+                state is LoadingState -> {
                     // Every hideProgress call in this observer passes the same 5 as this call.
                     showProgress(5, getString(R.string.fetching_data))
                 }
-                mState is SuccessState -> {
+                state is SuccessState -> {
                     hideProgress(5)
 
                     dataBinding?.tvEmptyView?.visibility = View.GONE
                     dataBinding?.dataListRV?.visibility = View.VISIBLE
                 }
-                mState is ErrorState -> {
+                state is ErrorState -> {
                     hideProgress(5)
 
-                    val mException = ExceptionManager.transformToApiException(mState.throwable)
+                    val exception = ExceptionManager.transformToApiException(state.throwable)
 
                     // Exceptions that do not become an ApiException are shown with an empty
                     // exception type.
-                    if (mException is ExceptionManager.ApiException) {
+                    if (exception is ExceptionManager.ApiException) {
                         when {
                             // 500 and 401 are checked before field errors, so those codes never
                             // show per-field messages.
-                            mException.code == 500 -> {
+                            exception.code == 500 -> {
                                 showInternalError()
                             }
-                            mException.code == 401 -> {
+                            exception.code == 401 -> {
                                 showUnAuthorized()
                             }
-                            mException.errors.isNotEmpty() -> {
+                            exception.errors.isNotEmpty() -> {
                                 // Each field error is shown on its own, with its own field.
-                                for (error in mException.errors) {
+                                for (error in exception.errors) {
                                     showError(
                                         error.field,
-                                        mException.exceptionType!!,
+                                        exception.exceptionType!!,
                                         error.message
                                     )
                                 }
@@ -96,8 +96,8 @@ class MaterialFragment : BaseFragment<FragmentChapterMaterialBinding, MaterialVi
                             else -> {
                                 showError(
                                     4,
-                                    mException.exceptionType!!,
-                                    mException.message!!
+                                    exception.exceptionType!!,
+                                    exception.message!!
                                 )
                             }
                         }
@@ -105,11 +105,11 @@ class MaterialFragment : BaseFragment<FragmentChapterMaterialBinding, MaterialVi
                         showError(
                             4,
                             "",
-                            mException.message!!
+                            exception.message!!
                         )
                     }
                 }
-                mState is EmptyState -> {
+                state is EmptyState -> {
                     hideProgress(5)
 
                     dataBinding?.tvEmptyView?.visibility = View.VISIBLE
@@ -123,8 +123,8 @@ class MaterialFragment : BaseFragment<FragmentChapterMaterialBinding, MaterialVi
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        (requireActivity() as? AppMainActivity).also { mActivity ->
-            mActivity?.setAnalyticsScreen("Chapter's Material Screen")
+        (requireActivity() as? AppMainActivity).also { mainActivity ->
+            mainActivity?.setAnalyticsScreen("Chapter's Material Screen")
         }
 
         materialAdapter = SmartRecyclerAdapter.empty()
@@ -178,10 +178,10 @@ class MaterialFragment : BaseFragment<FragmentChapterMaterialBinding, MaterialVi
                     .setToolbarColor(ResourcesCompat.getColor(resources, R.color.color_3A559F, null))
                     .enableUrlBarHiding()
                     .build()
-                    .also { mCustomTabBuilder ->
-                        mCustomTabBuilder.intent.setPackage("com.android.chrome")
+                    .also { customTabsIntent ->
+                        customTabsIntent.intent.setPackage("com.android.chrome")
                         // The intent is pinned to the Chrome package before it is launched.
-                        mCustomTabBuilder.launchUrl(requireContext(), Uri.parse(item.accessUrl))
+                        customTabsIntent.launchUrl(requireContext(), Uri.parse(item.accessUrl))
                     }
             }
             viewModel.materialItem.value = null

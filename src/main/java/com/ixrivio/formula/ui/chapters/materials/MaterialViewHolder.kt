@@ -24,8 +24,8 @@ class MaterialViewHolder(parentView: ViewGroup) : SmartViewHolder<ChapterMateria
     override fun bind(item: ChapterMaterialItem) {
         // getBinding returns null for a view without a binding, which leaves the row unbound.
         DataBindingUtil.getBinding<ItemChapterMaterialRowBinding>(itemView)
-            ?.also { mBinding ->
-                mBinding.setMaterialItem(item)
+            ?.also { binding ->
+                binding.setMaterialItem(item)
             }
     }
 }

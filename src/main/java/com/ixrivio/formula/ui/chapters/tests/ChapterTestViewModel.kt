@@ -41,12 +41,12 @@ class ChapterTestViewModel(val repository: CourseRepository, val prefs: ToppersF
             try {
                 withContext(Dispatchers.IO) {
                     val list: List<ChapterTestItem> = repository.getChapterTestsList(chapterId)
-                    val item = repository.getAppConfiguration()
+                    val appConfig = repository.getAppConfiguration()
                     // The config is saved under "app_config" before anything is posted. A failure
                     // in either fetch skips every post and lands in the catch.
-                    prefs.putValue("app_config", item)
+                    prefs.putValue("app_config", appConfig)
 
-                    appConfigData.postValue(item)
+                    appConfigData.postValue(appConfig)
                     mState.postValue(SuccessState("chapter-list"))
                     // postValue keeps only the latest pending value, so an empty list ends in
                     // EmptyState even though SuccessState is posted first.

@@ -110,10 +110,10 @@ class ChapterVideoFragment : BaseFragment<FragmentChapterVideoBinding, ChapterVi
                     override fun onViewEvent(view: View, viewEventId: Int, position: Int) {
                         // A header position gives null here, and navigation still runs with an
                         // empty videoId and title.
-                        val course: ChapterVideoItem? = videoAdapter?.getItem(position) as? ChapterVideoItem
+                        val video: ChapterVideoItem? = videoAdapter?.getItem(position) as? ChapterVideoItem
                         val action = ChapterTabsFragmentDirections.actionChapterTabsFragmentToVideoDetailFragment()
-                        action.videoId = course?.videoTutorialId.orEmpty()
-                        action.title = course?.videoTitle.orEmpty()
+                        action.videoId = video?.videoTutorialId.orEmpty()
+                        action.title = video?.videoTitle.orEmpty()
                         // Reads the id stored by newInstance; getLong returns 0 when the key is
                         // absent.
                         action.chapterId = requireArguments().getLong("chapterId")
