@@ -15,6 +15,7 @@ import com.ixrivio.formula.databinding.FragmentChapterListBinding
 import com.ixrivio.formula.ui.activity.AppMainActivity
 import com.ixrivio.formula.ui.common.BaseFragment
 import com.ixrivio.formula.ui.topics.SectionViewHolder
+import com.ixrivio.formula.utils.Constants
 import com.ixrivio.formula.utils.EmptyState
 import com.ixrivio.formula.utils.ErrorState
 import com.ixrivio.formula.utils.LoadingState
@@ -40,9 +41,9 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, ChapterList
         // attached while the view is rebuilt.
         chapterListViewModel.mState.observe(this, Observer { state ->
             when (state) {
-                is LoadingState -> showProgress(5, getString(R.string.fetching_data))
+                is LoadingState -> showProgress(Constants.Tag.DIALOG, getString(R.string.fetching_data))
                 is ErrorState -> {
-                    hideProgress(5)
+                    hideProgress(Constants.Tag.DIALOG)
                     val exception = ExceptionManager.transformToApiException(state.throwable)
                     if (exception is ExceptionManager.ApiException) {
                         when {
@@ -54,16 +55,16 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, ChapterList
                             exception.errors.isNotEmpty() -> exception.errors.forEach {
                                 showError(it.field, exception.exceptionType!!, it.message)
                             }
-                            else -> showError(4, exception.exceptionType!!, exception.message!!)
+                            else -> showError(Constants.Tag.FLASHBAR, exception.exceptionType!!, exception.message!!)
                         }
                     } else {
-                        showError(4, "", exception.message!!)
+                        showError(Constants.Tag.FLASHBAR, "", exception.message!!)
                     }
                 }
 
-                is SuccessState -> hideProgress(5)
+                is SuccessState -> hideProgress(Constants.Tag.DIALOG)
                 is EmptyState -> {
-                    hideProgress(5)
+                    hideProgress(Constants.Tag.DIALOG)
                     dataBinding?.emptyText = getString(R.string.error_empty_list)
                 }
             }

@@ -3,6 +3,7 @@ package com.ixrivio.formula.ui.chapters
 import androidx.lifecycle.MutableLiveData
 import com.ixrivio.formula.data.entities.ChapterItem
 import com.ixrivio.formula.repository.CourseRepository
+import com.ixrivio.formula.utils.Constants
 import com.ixrivio.formula.utils.EmptyState
 import com.ixrivio.formula.utils.ErrorState
 import com.ixrivio.formula.utils.LoadingState
@@ -22,7 +23,7 @@ class ChapterListViewModel(private val courseRepository: CourseRepository) : RxV
         launch {
             mState.value = LoadingState("chapters")
             // The repository call starts only after a one-second pause.
-            delay(1000)
+            delay(Constants.API_DELAY)
             try {
                 withContext(Dispatchers.IO) {
                     val list = courseRepository.getChapterList(subjectId)

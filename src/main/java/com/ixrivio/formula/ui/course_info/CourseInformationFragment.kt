@@ -24,6 +24,7 @@ import com.ixrivio.formula.ui.common.BaseFragment
 import com.ixrivio.formula.ui.plans.CoursePlanDialogFragment
 import com.ixrivio.formula.ui.topics.HeaderTitleViewHolder
 import com.ixrivio.formula.ui.topics.PointsViewHolder
+import com.ixrivio.formula.utils.Constants
 import com.ixrivio.formula.utils.ErrorState
 import com.ixrivio.formula.utils.LoadingState
 import com.ixrivio.formula.utils.ResultCallback
@@ -108,14 +109,14 @@ class CourseInformationFragment :
                                             )
                                         }
                                     } else {
-                                        this@CourseInformationFragment.showError(4,
+                                        this@CourseInformationFragment.showError(Constants.Tag.FLASHBAR,
                                             exceptionType = exceptionType!!,
                                             error = message!!
                                         )
                                     }
                                 }
                             }
-                            else -> this@CourseInformationFragment.showError(4, "", message!!)
+                            else -> this@CourseInformationFragment.showError(Constants.Tag.FLASHBAR, "", message!!)
                         }
                     }
                 }

@@ -6,6 +6,7 @@ import com.ixrivio.formula.data.entities.CoursePlanItem
 import com.ixrivio.formula.data.entities.GenerateOrderResponse
 import com.ixrivio.formula.data.entities.request.PaymentRequest
 import com.ixrivio.formula.repository.CourseRepository
+import com.ixrivio.formula.utils.Constants
 import com.ixrivio.formula.utils.ErrorState
 import com.ixrivio.formula.utils.LoadingState
 import com.ixrivio.formula.utils.RxViewModel
@@ -29,7 +30,7 @@ class CourseInformationViewModel(private val repository: CourseRepository): RxVi
         launch {
             mState.value = LoadingState("course-info")
             // Waits one second after showing loading before the request starts.
-            delay(1000L)
+            delay(Constants.API_DELAY)
             try {
                 // Only postValue is used inside the IO block, since LiveData.setValue must run on
                 // the main thread.
@@ -50,7 +51,7 @@ class CourseInformationViewModel(private val repository: CourseRepository): RxVi
     fun enrollToCourse(courseId: Long){
         launch {
             mState.value = LoadingState("enroll-course")
-            delay(1000L)
+            delay(Constants.API_DELAY)
             try {
                 withContext(Dispatchers.IO){
                     val response = repository.enrollToCourse(courseId)

@@ -9,6 +9,7 @@ import com.ixrivio.formula.data.exception.ExceptionManager
 import com.ixrivio.formula.databinding.FragmentCourseInviteBinding
 import com.ixrivio.formula.ui.activity.AppMainActivity
 import com.ixrivio.formula.ui.common.BaseFragment
+import com.ixrivio.formula.utils.Constants
 import com.ixrivio.formula.utils.ErrorState
 import com.ixrivio.formula.utils.LoadingState
 import com.ixrivio.formula.utils.SuccessState
@@ -35,12 +36,12 @@ class CourseInviteFragment : BaseFragment<FragmentCourseInviteBinding, CourseInv
 
             when (state) {
                 is LoadingState -> {
-                    // Loading is shown for any tag; 5 is passed unchanged to hideProgress.
-                    showProgress(5)
+                    // Loading is shown for any tag; DIALOG is passed unchanged to hideProgress.
+                    showProgress(Constants.Tag.DIALOG)
                 }
 
                 is ErrorState -> {
-                    hideProgress(5)
+                    hideProgress(Constants.Tag.DIALOG)
                     // The view model's empty-code error is tagged "inviteCode"; its API failures
                     // ("course-invite-api") take the else branch.
                     when (state.tag) {
@@ -78,7 +79,7 @@ class CourseInviteFragment : BaseFragment<FragmentCourseInviteBinding, CourseInv
                                             }
                                         } else {
                                             showError(
-                                                4,
+                                                Constants.Tag.FLASHBAR,
                                                 errorException.exceptionType!!,
                                                 errorException.message!!
                                             )
@@ -88,7 +89,7 @@ class CourseInviteFragment : BaseFragment<FragmentCourseInviteBinding, CourseInv
                                 }
                                 else -> {
                                     showError(
-                                        4,
+                                        Constants.Tag.FLASHBAR,
                                         "",
                                         errorException.message!!
                                     )
@@ -100,7 +101,7 @@ class CourseInviteFragment : BaseFragment<FragmentCourseInviteBinding, CourseInv
 
                 }
                 is SuccessState -> {
-                    hideProgress(5)
+                    hideProgress(Constants.Tag.DIALOG)
                     when (state.tag) {
                         "course-invite" -> {
                             showSuccess(state.message) {

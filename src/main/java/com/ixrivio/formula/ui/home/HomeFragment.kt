@@ -16,6 +16,7 @@ import com.ixrivio.formula.databinding.FragmentHomeBinding
 import com.ixrivio.formula.ui.activity.AppMainActivity
 import com.ixrivio.formula.ui.common.BaseFragment
 import com.ixrivio.formula.ui.topics.SectionViewHolder
+import com.ixrivio.formula.utils.Constants
 import com.ixrivio.formula.utils.EmptyState
 import com.ixrivio.formula.utils.ErrorState
 import com.ixrivio.formula.utils.LoadingState
@@ -44,12 +45,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
                     // The "test-finish" tag separates finishing a test from an ordinary data
                     // fetch, so each gets its own progress message.
                     if (it.tag == "test-finish")
-                        showProgress(5, getString(R.string.finishing_test))
+                        showProgress(Constants.Tag.DIALOG, getString(R.string.finishing_test))
                     else
-                        showProgress(5, getString(R.string.fetching_data))
+                        showProgress(Constants.Tag.DIALOG, getString(R.string.fetching_data))
                 }
                 is ErrorState -> {
-                    hideProgress(5)
+                    hideProgress(Constants.Tag.DIALOG)
                     when (val error = ExceptionManager.transformToApiException(it.throwable)) {
                         is ExceptionManager.ApiException -> {
                             // The 500 and 401 branches come first, so those codes never show field
@@ -75,7 +76,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
                                 }
                                 else -> {
                                     showError(
-                                        4,
+                                        Constants.Tag.FLASHBAR,
                                         error.exceptionType!!,
                                         error.message!!
                                     )
@@ -83,16 +84,16 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
                             }
                         }
                         else -> {
-                            showError(4, "", error.message!!)
+                            showError(Constants.Tag.FLASHBAR, "", error.message!!)
                         }
                     }
                 }
                 is SuccessState -> {
-                    hideProgress(5)
+                    hideProgress(Constants.Tag.DIALOG)
                 }
                 is EmptyState -> {
-                    hideProgress(5)
-                    showEmptyView(4, getString(R.string.error_empty_list))
+                    hideProgress(Constants.Tag.DIALOG)
+                    showEmptyView(Constants.Tag.FLASHBAR, getString(R.string.error_empty_list))
                 }
             }
         })

@@ -6,6 +6,7 @@ import com.ixrivio.formula.data.entities.AvailableExamItem
 import com.ixrivio.formula.data.entities.MyCourseItem
 import com.ixrivio.formula.repository.CourseRepository
 import com.ixrivio.formula.repository.QuestionRepository
+import com.ixrivio.formula.utils.Constants
 import com.ixrivio.formula.utils.ErrorState
 import com.ixrivio.formula.utils.LoadingState
 import com.ixrivio.formula.utils.RxViewModel
@@ -50,7 +51,7 @@ class HomeViewModel(
     fun finishTest() {
         launch {
             mState.value = LoadingState("test-finish")
-            delay(1000)
+            delay(Constants.API_DELAY)
             try {
                 withContext(Dispatchers.IO) {
                     // With no exam loaded, 0L is passed as the test id.

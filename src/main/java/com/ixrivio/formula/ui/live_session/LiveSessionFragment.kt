@@ -13,6 +13,7 @@ import com.ixrivio.formula.data.exception.ExceptionManager
 import com.ixrivio.formula.databinding.FragmentLiveSessionBinding
 import com.ixrivio.formula.ui.activity.AppMainActivity
 import com.ixrivio.formula.ui.common.BaseFragment
+import com.ixrivio.formula.utils.Constants
 import com.ixrivio.formula.utils.EmptyState
 import com.ixrivio.formula.utils.ErrorState
 import com.ixrivio.formula.utils.LoadingState
@@ -69,14 +70,14 @@ class LiveSessionFragment : BaseFragment<FragmentLiveSessionBinding, LiveSession
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This is registered in onCreate against the fragment itself, so it is added once per
-        // fragment instance and survives view recreation. Progress 5 is shown while loading and
-        // hidden on every other state.
+        // fragment instance and survives view recreation. The DIALOG progress is shown while
+        // loading and hidden on every other state.
         viewModel.mState.observe(this, Observer {
             when (it) {
-                is LoadingState -> showProgress(5, getString(R.string.fetching_data))
-                is SuccessState -> hideProgress(5)
+                is LoadingState -> showProgress(Constants.Tag.DIALOG, getString(R.string.fetching_data))
+                is SuccessState -> hideProgress(Constants.Tag.DIALOG)
                 is ErrorState -> {
-                    hideProgress(5)
+                    hideProgress(Constants.Tag.DIALOG)
                     val exception = ExceptionManager.transformToApiException(it.throwable)
                     when (exception) {
                         is ExceptionManager.ApiException -> {
@@ -93,14 +94,14 @@ class LiveSessionFragment : BaseFragment<FragmentLiveSessionBinding, LiveSession
                                     showError(item.field, exception.exceptionType!!, item.message)
                                 }
                             } else {
-                                showError(4, exception.exceptionType!!, exception.message!!)
+                                showError(Constants.Tag.FLASHBAR, exception.exceptionType!!, exception.message!!)
                             }
                         }
-                        else -> showError(4, "", exception.message!!)
+                        else -> showError(Constants.Tag.FLASHBAR, "", exception.message!!)
                     }
                 }
                 is EmptyState -> {
-                    hideProgress(5)
+                    hideProgress(Constants.Tag.DIALOG)
                     // An empty result only sets the empty text and leaves the list as it was.
                     dataBinding?.emptyText = getString(R.string.error_empty_list)
                 }

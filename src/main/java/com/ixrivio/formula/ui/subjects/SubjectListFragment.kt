@@ -11,6 +11,7 @@ import com.ixrivio.formula.data.entities.SubjectItem
 import com.ixrivio.formula.data.exception.ExceptionManager
 import com.ixrivio.formula.ui.activity.AppMainActivity
 import com.ixrivio.formula.ui.common.BaseFragment
+import com.ixrivio.formula.utils.Constants
 import com.ixrivio.formula.utils.EmptyState
 import com.ixrivio.formula.utils.ErrorState
 import com.ixrivio.formula.utils.LoadingState
@@ -43,20 +44,20 @@ class SubjectListFragment : BaseFragment<FragmentSubjectListBinding, SubjectList
 
                 if (state is LoadingState) {
 
-                    // The same id 5 is passed to hideProgress in every other state, so the
+                    // The same DIALOG tag is passed to hideProgress in every other state, so the
                     // indicator is always closed.
-                    showProgress(5, getString(R.string.fetching_data))
+                    showProgress(Constants.Tag.DIALOG, getString(R.string.fetching_data))
 
                 } else if (state is SuccessState) {
 
-                    hideProgress(5)
+                    hideProgress(Constants.Tag.DIALOG)
 
                 } else if (state is ErrorState) {
 
-                    hideProgress(5)
+                    hideProgress(Constants.Tag.DIALOG)
 
                     // Errors that are not API exceptions fall through to a generic message with
-                    // code 4 and an empty type.
+                    // the FLASHBAR tag and an empty type.
                     val exception = ExceptionManager.transformToApiException(state.throwable)
 
                     if (exception is ExceptionManager.ApiException) {
@@ -72,7 +73,7 @@ class SubjectListFragment : BaseFragment<FragmentSubjectListBinding, SubjectList
                         } else {
 
                             // Field errors are each shown against their own field; without any,
-                            // one message is shown under code 4.
+                            // one message is shown under the FLASHBAR tag.
                             if (!exception.errors.isEmpty()) {
 
                                 for (error in exception.errors) {
@@ -86,7 +87,7 @@ class SubjectListFragment : BaseFragment<FragmentSubjectListBinding, SubjectList
                             } else {
 
                                 showError(
-                                    4,
+                                    Constants.Tag.FLASHBAR,
                                     exception.exceptionType!!,
                                     exception.message!!
                                 )
@@ -95,11 +96,11 @@ class SubjectListFragment : BaseFragment<FragmentSubjectListBinding, SubjectList
                         }
 
                     } else {
-                        showError(4, "", exception.message!!)
+                        showError(Constants.Tag.FLASHBAR, "", exception.message!!)
                     }
 
                 } else if (state is EmptyState) {
-                    hideProgress(5)
+                    hideProgress(Constants.Tag.DIALOG)
                     dataBinding?.emptyText = getString(R.string.error_empty_list)
                 }
             }

@@ -3,6 +3,7 @@ package com.ixrivio.formula.ui.subjects
 import androidx.lifecycle.MutableLiveData
 import com.ixrivio.formula.data.entities.SubjectItem
 import com.ixrivio.formula.repository.CourseRepository
+import com.ixrivio.formula.utils.Constants
 import com.ixrivio.formula.utils.EmptyState
 import com.ixrivio.formula.utils.ErrorState
 import com.ixrivio.formula.utils.LoadingState
@@ -26,7 +27,7 @@ class SubjectListViewModel(private val courseRepository: CourseRepository) :
             mState.value = LoadingState("subjects")
             // Waits one second after the loading state before fetching, so loading stays visible
             // at least that long.
-            delay(1000)
+            delay(Constants.API_DELAY)
             try {
                 withContext(Dispatchers.IO) {
 

@@ -14,6 +14,7 @@ import com.ixrivio.formula.databinding.FragmentSupportBinding
 import com.ixrivio.formula.ui.activity.AppMainActivity
 import com.ixrivio.formula.ui.activity.AppWebViewActivity
 import com.ixrivio.formula.ui.common.BaseFragment
+import com.ixrivio.formula.utils.Constants
 import com.ixrivio.formula.utils.EmptyState
 import com.ixrivio.formula.utils.ErrorState
 import com.ixrivio.formula.utils.LoadingState
@@ -46,14 +47,14 @@ class SupportFragment : BaseFragment<FragmentSupportBinding, SupportViewModel>()
         supportViewModel.mState.observe(this, object : Observer<State> {
             override fun onChanged(state: State?) {
                 if (state is LoadingState) {
-                    // Progress uses key 5 and error or empty views use key 4. Success, error and
-                    // empty all hide key 5.
-                    this@SupportFragment.showProgress(5, getString(R.string.fetching_data))
+                    // Progress uses the DIALOG tag and error or empty views the FLASHBAR tag.
+                    // Success, error and empty all hide the DIALOG one.
+                    this@SupportFragment.showProgress(Constants.Tag.DIALOG, getString(R.string.fetching_data))
                 } else if (state is ErrorState) {
-                    this@SupportFragment.hideProgress(5)
+                    this@SupportFragment.hideProgress(Constants.Tag.DIALOG)
                     val apiException = ExceptionManager.transformToApiException(state.throwable)
                     // 500 and 401 get dedicated screens. Otherwise each field error shows under
-                    // its own field, or one general error appears under key 4.
+                    // its own field, or one general error appears under the FLASHBAR tag.
                     if (apiException is ExceptionManager.ApiException) {
                         if (apiException.code == 500)
                             this@SupportFragment.showInternalError()
@@ -65,17 +66,17 @@ class SupportFragment : BaseFragment<FragmentSupportBinding, SupportViewModel>()
                             }
                         } else
                             this@SupportFragment.showError(
-                                4,
+                                Constants.Tag.FLASHBAR,
                                 apiException.exceptionType!!,
                                 apiException.message!!
                             )
                     } else
-                        this@SupportFragment.showError(4, "", apiException.message!!)
+                        this@SupportFragment.showError(Constants.Tag.FLASHBAR, "", apiException.message!!)
                 } else if (state is SuccessState) {
-                    this@SupportFragment.hideProgress(5)
+                    this@SupportFragment.hideProgress(Constants.Tag.DIALOG)
                 } else if (state is EmptyState) {
-                    this@SupportFragment.hideProgress(5)
-                    this@SupportFragment.showEmptyView(4, getString(R.string.error_empty_list))
+                    this@SupportFragment.hideProgress(Constants.Tag.DIALOG)
+                    this@SupportFragment.showEmptyView(Constants.Tag.FLASHBAR, getString(R.string.error_empty_list))
                 }
 
             }

@@ -3,6 +3,7 @@ package com.ixrivio.formula.ui.support
 import androidx.lifecycle.MutableLiveData
 import com.ixrivio.formula.data.entities.SupportItem
 import com.ixrivio.formula.repository.SupportRepository
+import com.ixrivio.formula.utils.Constants
 import com.ixrivio.formula.utils.ErrorState
 import com.ixrivio.formula.utils.LoadingState
 import com.ixrivio.formula.utils.RxViewModel
@@ -20,7 +21,7 @@ class SupportViewModel(private val supportRepository: SupportRepository) : RxVie
     fun loadSupportList() {
         launch {
             mState.value = LoadingState("support-list")
-            delay(1000)
+            delay(Constants.API_DELAY)
             try {
                 withContext(Dispatchers.IO) {
                     val data = supportRepository.getSupportList()

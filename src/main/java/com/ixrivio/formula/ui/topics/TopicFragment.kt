@@ -12,6 +12,7 @@ import com.ixrivio.formula.data.exception.ExceptionManager
 import com.ixrivio.formula.databinding.FragmentTopicsBinding
 import com.ixrivio.formula.ui.activity.AppMainActivity
 import com.ixrivio.formula.ui.common.BaseFragment
+import com.ixrivio.formula.utils.Constants
 import com.ixrivio.formula.utils.EmptyState
 import com.ixrivio.formula.utils.ErrorState
 import com.ixrivio.formula.utils.LoadingState
@@ -29,9 +30,9 @@ class TopicFragment : BaseFragment<FragmentTopicsBinding, TopicViewModel>() {
         super.onCreate(savedInstanceState)
         topicViewModel.mState.observe(this) {
             when (it) {
-                is LoadingState -> showProgress(5, getString(R.string.fetching_data))
+                is LoadingState -> showProgress(Constants.Tag.DIALOG, getString(R.string.fetching_data))
                 is ErrorState -> {
-                    hideProgress(5)
+                    hideProgress(Constants.Tag.DIALOG)
                     val exception = ExceptionManager.transformToApiException(it.throwable)
                     if (exception is ExceptionManager.ApiException) {
                         // A 500 or 401 code takes precedence over any field errors. Field errors
@@ -49,17 +50,17 @@ class TopicFragment : BaseFragment<FragmentTopicsBinding, TopicViewModel>() {
                                 }
                             }
                             else -> {
-                                showError(4, exception.exceptionType!!, exception.message!!)
+                                showError(Constants.Tag.FLASHBAR, exception.exceptionType!!, exception.message!!)
                             }
                         }
                     } else {
-                        showError(4, "", exception.message!!)
+                        showError(Constants.Tag.FLASHBAR, "", exception.message!!)
                     }
                 }
-                is SuccessState -> hideProgress(5)
+                is SuccessState -> hideProgress(Constants.Tag.DIALOG)
                 is EmptyState -> {
-                    hideProgress(5)
-                    showEmptyView(4, getString(R.string.error_empty_list))
+                    hideProgress(Constants.Tag.DIALOG)
+                    showEmptyView(Constants.Tag.FLASHBAR, getString(R.string.error_empty_list))
                 }
             }
         }

@@ -19,6 +19,7 @@ import com.ixrivio.formula.ui.activity.AppMainActivity
 import com.ixrivio.formula.ui.activity.AppWebViewActivity
 import com.ixrivio.formula.ui.common.BaseFragment
 import com.ixrivio.formula.ui.topics.SectionViewHolder
+import com.ixrivio.formula.utils.Constants
 import com.ixrivio.formula.utils.EmptyState
 import com.ixrivio.formula.utils.ErrorState
 import com.ixrivio.formula.utils.LoadingState
@@ -57,17 +58,17 @@ class MaterialFragment : BaseFragment<FragmentChapterMaterialBinding, MaterialVi
         viewModel.mState.observe(this, Observer { state ->
             when {
                 state is LoadingState -> {
-                    // Every hideProgress call in this observer passes the same 5 as this call.
-                    showProgress(5, getString(R.string.fetching_data))
+                    // Every hideProgress call in this observer passes this call's DIALOG tag.
+                    showProgress(Constants.Tag.DIALOG, getString(R.string.fetching_data))
                 }
                 state is SuccessState -> {
-                    hideProgress(5)
+                    hideProgress(Constants.Tag.DIALOG)
 
                     dataBinding?.tvEmptyView?.visibility = View.GONE
                     dataBinding?.dataListRV?.visibility = View.VISIBLE
                 }
                 state is ErrorState -> {
-                    hideProgress(5)
+                    hideProgress(Constants.Tag.DIALOG)
 
                     val exception = ExceptionManager.transformToApiException(state.throwable)
 
@@ -95,7 +96,7 @@ class MaterialFragment : BaseFragment<FragmentChapterMaterialBinding, MaterialVi
                             }
                             else -> {
                                 showError(
-                                    4,
+                                    Constants.Tag.FLASHBAR,
                                     exception.exceptionType!!,
                                     exception.message!!
                                 )
@@ -103,14 +104,14 @@ class MaterialFragment : BaseFragment<FragmentChapterMaterialBinding, MaterialVi
                         }
                     } else {
                         showError(
-                            4,
+                            Constants.Tag.FLASHBAR,
                             "",
                             exception.message!!
                         )
                     }
                 }
                 state is EmptyState -> {
-                    hideProgress(5)
+                    hideProgress(Constants.Tag.DIALOG)
 
                     dataBinding?.tvEmptyView?.visibility = View.VISIBLE
                     dataBinding?.dataListRV?.visibility = View.GONE

@@ -12,6 +12,7 @@ import com.ixrivio.formula.databinding.FragmentChapterTestListBinding
 import com.ixrivio.formula.ui.activity.AppMainActivity
 import com.ixrivio.formula.ui.chapters.tabs.ChapterTabsFragmentDirections
 import com.ixrivio.formula.ui.common.BaseFragment
+import com.ixrivio.formula.utils.Constants
 import com.ixrivio.formula.utils.EmptyState
 import com.ixrivio.formula.utils.ErrorState
 import com.ixrivio.formula.utils.LoadingState
@@ -85,12 +86,12 @@ class ChapterTestListFragment : BaseFragment<FragmentChapterTestListBinding, Cha
         viewModel.mState.observe(this, Observer<State> {
             when (it) {
                 is LoadingState -> {
-                    // The same id 5 is passed to every hideProgress call so that they close this
+                    // The same DIALOG tag goes to every hideProgress call so that they close this
                     // indicator.
-                    showProgress(5, getString(R.string.fetching_data))
+                    showProgress(Constants.Tag.DIALOG, getString(R.string.fetching_data))
                 }
                 is ErrorState -> {
-                    hideProgress(5)
+                    hideProgress(Constants.Tag.DIALOG)
                     //Transform into ApiException
                     when (val exception = ExceptionManager.transformToApiException(it.throwable)) {
                         is ExceptionManager.ApiException -> {
@@ -110,7 +111,7 @@ class ChapterTestListFragment : BaseFragment<FragmentChapterTestListBinding, Cha
                                         }
                                     } else {
                                         showError(
-                                            4,
+                                            Constants.Tag.FLASHBAR,
                                             exception.exceptionType!!,
                                             exception.message!!
                                         )
@@ -119,19 +120,19 @@ class ChapterTestListFragment : BaseFragment<FragmentChapterTestListBinding, Cha
                             }
                         }
                         else -> {
-                            showError(4, "", exception.message!!)
+                            showError(Constants.Tag.FLASHBAR, "", exception.message!!)
                         }
                     }
                 }
                 is EmptyState -> {
-                    hideProgress(5)
+                    hideProgress(Constants.Tag.DIALOG)
                     dataBinding?.isTestFound = false
                     dataBinding?.emptyText = getString(R.string.error_empty_list)
                 }
                 is SuccessState -> {
                     // The empty text is not cleared here; it is only set in EmptyState.
                     dataBinding?.isTestFound = true
-                    hideProgress(5)
+                    hideProgress(Constants.Tag.DIALOG)
                 }
             }
         })

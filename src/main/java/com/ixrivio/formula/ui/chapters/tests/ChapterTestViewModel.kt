@@ -6,6 +6,7 @@ import com.ixrivio.formula.data.entities.ChapterTestItem
 import com.ixrivio.formula.data.entities.response.AppConfigurationItem
 import com.ixrivio.formula.data.prefs.ToppersFormulaPrefsHelper
 import com.ixrivio.formula.repository.CourseRepository
+import com.ixrivio.formula.utils.Constants
 import com.ixrivio.formula.utils.EmptyState
 import com.ixrivio.formula.utils.ErrorState
 import com.ixrivio.formula.utils.LoadingState
@@ -36,7 +37,7 @@ class ChapterTestViewModel(val repository: CourseRepository, val prefs: ToppersF
         launch {
             mState.value = LoadingState("chapter-list")
             // The loading state stays visible for at least one second before fetching starts.
-            delay(1000)
+            delay(Constants.API_DELAY)
 
             try {
                 withContext(Dispatchers.IO) {
@@ -44,7 +45,7 @@ class ChapterTestViewModel(val repository: CourseRepository, val prefs: ToppersF
                     val appConfig = repository.getAppConfiguration()
                     // The config is saved under "app_config" before anything is posted. A failure
                     // in either fetch skips every post and lands in the catch.
-                    prefs.putValue("app_config", appConfig)
+                    prefs.putValue(Constants.Prefs.APP_CONFIG, appConfig)
 
                     appConfigData.postValue(appConfig)
                     mState.postValue(SuccessState("chapter-list"))

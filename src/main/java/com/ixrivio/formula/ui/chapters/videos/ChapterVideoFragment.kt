@@ -14,6 +14,7 @@ import com.ixrivio.formula.ui.activity.AppMainActivity
 import com.ixrivio.formula.ui.chapters.tabs.ChapterTabsFragmentDirections
 import com.ixrivio.formula.ui.common.BaseFragment
 import com.ixrivio.formula.ui.topics.SectionViewHolder
+import com.ixrivio.formula.utils.Constants
 import com.ixrivio.formula.utils.EmptyState
 import com.ixrivio.formula.utils.ErrorState
 import com.ixrivio.formula.utils.LoadingState
@@ -48,7 +49,7 @@ class ChapterVideoFragment : BaseFragment<FragmentChapterVideoBinding, ChapterVi
         viewModel.mState.observe(this, object : Observer<State> {
             override fun onChanged(state: State?) {
                 // The same id is passed to show and hide so both act on one progress indicator.
-                val progressId = 5
+                val progressId = Constants.Tag.DIALOG
                 if (state is LoadingState) {
                     showProgress(progressId, getString(R.string.fetching_data))
                 } else if (state is SuccessState) {
@@ -64,7 +65,7 @@ class ChapterVideoFragment : BaseFragment<FragmentChapterVideoBinding, ChapterVi
                     // handle api exception errors.
                     if (apiError is ExceptionManager.ApiException) {
                         // 500 and 401 get their own screens. Other codes show one error per field,
-                        // or the exception message under field 4 when the list is empty.
+                        // or the exception message under the FLASHBAR tag when the list is empty.
                         if (apiError.code == 500) {
                             showInternalError()
                         } else if (apiError.code == 401) {
@@ -75,11 +76,11 @@ class ChapterVideoFragment : BaseFragment<FragmentChapterVideoBinding, ChapterVi
                                     showError(item.field, apiError.exceptionType!!, item.message)
                                 }
                             } else {
-                                showError(4, apiError.exceptionType!!, apiError.message!!)
+                                showError(Constants.Tag.FLASHBAR, apiError.exceptionType!!, apiError.message!!)
                             }
                         }
                     } else {
-                        showError(4, "", apiError.message!!)
+                        showError(Constants.Tag.FLASHBAR, "", apiError.message!!)
                     }
 
                 } else if (state is EmptyState) {

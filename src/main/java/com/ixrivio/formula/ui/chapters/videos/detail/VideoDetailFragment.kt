@@ -12,6 +12,7 @@ import com.ixrivio.formula.databinding.FragmentVideoDetailBinding
 import com.ixrivio.formula.ui.activity.AppMainActivity
 import com.ixrivio.formula.ui.activity.AppYouTubePlayerActivity
 import com.ixrivio.formula.ui.common.BaseFragment
+import com.ixrivio.formula.utils.Constants
 import com.ixrivio.formula.utils.ErrorState
 import com.ixrivio.formula.utils.LoadingState
 import com.ixrivio.formula.utils.SuccessState
@@ -29,9 +30,9 @@ class VideoDetailFragment : BaseFragment<FragmentVideoDetailBinding, VideoDetail
         // registered once per fragment.
         viewModel.mState.observe(this, Observer {
             when (it) {
-                is LoadingState -> showProgress(5)
+                is LoadingState -> showProgress(Constants.Tag.DIALOG)
                 is ErrorState -> {
-                    hideProgress(5)
+                    hideProgress(Constants.Tag.DIALOG)
                     // The 500 and 401 codes are checked before field errors, so those responses
                     // never show per-field messages.
                     when (val apiException = ExceptionManager.transformToApiException(it.throwable)) {
@@ -49,13 +50,13 @@ class VideoDetailFragment : BaseFragment<FragmentVideoDetailBinding, VideoDetail
                                         )
                                     }
                                 }
-                                else -> showError(4, apiException.exceptionType!!, apiException.message!!)
+                                else -> showError(Constants.Tag.FLASHBAR, apiException.exceptionType!!, apiException.message!!)
                             }
                         }
-                        else -> showError(4, "", apiException.message!!)
+                        else -> showError(Constants.Tag.FLASHBAR, "", apiException.message!!)
                     }
                 }
-                is SuccessState -> hideProgress(5)
+                is SuccessState -> hideProgress(Constants.Tag.DIALOG)
             }
         })
     }
