@@ -54,7 +54,7 @@ class CourseInformationViewModel(private val repository: CourseRepository): RxVi
             delay(Constants.API_DELAY)
             try {
                 withContext(Dispatchers.IO){
-                    val response = repository.enrollToCourse(courseId)
+                    repository.enrollToCourse(courseId)
                     mState.postValue(SuccessState("enroll-course"))
                 }
             } catch (e: Exception) {
@@ -69,7 +69,7 @@ class CourseInformationViewModel(private val repository: CourseRepository): RxVi
 
             try {
                 withContext(Dispatchers.IO){
-                    val response = repository.enrollFreeToCourse(courseId)
+                    repository.enrollFreeToCourse(courseId)
                     mState.postValue(SuccessState("enroll-free-course"))
                 }
             } catch (e: Exception) {
