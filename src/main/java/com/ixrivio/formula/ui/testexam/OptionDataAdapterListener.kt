@@ -17,7 +17,7 @@ import smartadapter.listener.OnViewEventListener
 class OptionDataAdapterListener(val fragment: TestExamPagerFragment) : OnViewEventListener {
 
     override fun onViewEvent(view: View, viewEventId: Int, position: Int) {
-        if (viewEventId == 0) {
+        if (viewEventId == TestOptionViewHolder.CLICK_EVENT) {
             // Comparing with false means a missing answer state blocks edits too; only an
             // explicitly unchecked solution allows changes.
             if (fragment.viewModel.currentAnswerTest.value?.isSolutionCheck == false) {
@@ -100,7 +100,7 @@ class OptionDataAdapterListener(val fragment: TestExamPagerFragment) : OnViewEve
                     }
                 }
             }
-        } else if (viewEventId == 1) {
+        } else if (viewEventId == TestOptionViewHolder.REMOVE_IMAGE) {
             if (fragment.viewModel.currentAnswerTest.value?.isSolutionCheck == false) {
                 fragment.optionListAdapter?.removeItem(position)
                 fragment.viewModel.currentQuestionItem.value?.questionContent?.let {

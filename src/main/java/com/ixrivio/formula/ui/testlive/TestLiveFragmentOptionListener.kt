@@ -7,6 +7,7 @@ import com.github.florent37.runtimepermission.kotlin.askPermission
 import com.ixrivio.formula.R
 import com.ixrivio.formula.data.entities.TestOptionItem
 import com.ixrivio.formula.ui.dialogs.ImagePopUpDialogFragment
+import com.ixrivio.formula.ui.testexam.TestOptionViewHolder
 import smartadapter.listener.OnViewEventListener
 
 class TestLiveFragmentOptionListener(private val fragment: TestLiveFragment) :
@@ -19,7 +20,7 @@ class TestLiveFragmentOptionListener(private val fragment: TestLiveFragment) :
     override fun onViewEvent(view: View, viewEventId: Int, position: Int) {
         when (viewEventId) {
             // Option Selected
-            0 -> {
+            TestOptionViewHolder.CLICK_EVENT -> {
                 // Once the solution has been checked, tapping an option changes nothing.
                 if (fragment.viewModel.currentAnswerTest.value?.isSolutionCheck == true) {
                     return
@@ -98,7 +99,7 @@ class TestLiveFragmentOptionListener(private val fragment: TestLiveFragment) :
                 }
             }
             // Option Deleted
-            1 -> {
+            TestOptionViewHolder.REMOVE_IMAGE -> {
                 // After the removal, one blank option is appended when the list is empty or one
                 // short of maxFileUpload. For example, with maxFileUpload 3, deleting down to 2
                 // items adds a blank so there are 3 again. When maxFileUpload is null, only an
