@@ -15,6 +15,7 @@ import com.ixrivio.formula.databinding.FragmentTestInstructionsListBinding
 import com.ixrivio.formula.ui.activity.AppMainViewModel
 import com.ixrivio.formula.ui.activity.AppYouTubePlayerActivity
 import com.ixrivio.formula.ui.common.BaseFragment
+import com.ixrivio.formula.utils.Constants
 import com.ixrivio.formula.utils.EmptyState
 import com.ixrivio.formula.utils.ErrorState
 import com.ixrivio.formula.utils.LoadingState
@@ -39,13 +40,14 @@ class TestInstructionFragment :
 
             when (it) {
                 is LoadingState -> {
-                    // Indicator 5 is shown here and hidden with the same 5 in every other state.
-                    showProgress(5, getString(R.string.fetching_data))
+                    // The DIALOG indicator is shown here and hidden with the same tag in every other
+                    // state.
+                    showProgress(Constants.Tag.DIALOG, getString(R.string.fetching_data))
                 }
                 is ErrorState -> {
-                    hideProgress(5)
+                    hideProgress(Constants.Tag.DIALOG)
                     // Checked in order: 500 and 401 get dedicated screens, then per-field errors,
-                    // and only then one general message under field 4.
+                    // and only then one general message under the FLASHBAR tag.
                     when (val throwable = ExceptionManager.transformToApiException(it.throwable)) {
                         is ExceptionManager.ApiException -> {
                             when {
@@ -66,24 +68,24 @@ class TestInstructionFragment :
                                 }
                                 else -> {
                                     showError(
-                                        4,
+                                        Constants.Tag.FLASHBAR,
                                         throwable.exceptionType!!,
                                         throwable.message!!
                                     )
                                 }
                             }
                         }
-                        else -> showError(4, "", throwable.message!!)
+                        else -> showError(Constants.Tag.FLASHBAR, "", throwable.message!!)
                     }
 
                 }
                 is SuccessState -> {
-                    hideProgress(5)
+                    hideProgress(Constants.Tag.DIALOG)
 
 
                 }
                 is EmptyState -> {
-                    hideProgress(5)
+                    hideProgress(Constants.Tag.DIALOG)
                     dataBinding?.emptyText = getString(R.string.error_empty_list)
                 }
             }

@@ -12,6 +12,7 @@ import com.ixrivio.formula.databinding.FragmentQuestionBinding
 import com.ixrivio.formula.ui.activity.AppMainActivity
 import com.ixrivio.formula.ui.common.BaseFragment
 import com.ixrivio.formula.ui.testexam.TestOptionViewHolder
+import com.ixrivio.formula.utils.Constants
 import com.ixrivio.formula.utils.ErrorState
 import com.ixrivio.formula.utils.ExtraUtils
 import com.ixrivio.formula.utils.LoadingState
@@ -35,11 +36,11 @@ class QuestionFragment : BaseFragment<FragmentQuestionBinding, QuestionViewModel
         super.onCreate(savedInstanceState)
         viewModel.mState.observe(this, Observer { state ->
             when (state) {
-                is LoadingState -> showProgress(5, getString(R.string.fetching_data))
-                is SuccessState -> hideProgress(5)
+                is LoadingState -> showProgress(Constants.Tag.DIALOG, getString(R.string.fetching_data))
+                is SuccessState -> hideProgress(Constants.Tag.DIALOG)
                 is ErrorState -> {
-                    hideProgress(5)
-                    ExceptionManager.consumerThrowable({ this }, 4, state.throwable)
+                    hideProgress(Constants.Tag.DIALOG)
+                    ExceptionManager.consumerThrowable({ this }, Constants.Tag.FLASHBAR, state.throwable)
                 }
             }
         })

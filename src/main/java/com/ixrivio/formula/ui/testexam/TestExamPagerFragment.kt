@@ -35,6 +35,7 @@ import com.ixrivio.formula.ui.activity.AppMainViewModel
 import com.ixrivio.formula.ui.activity.AppYouTubePlayerActivity
 import com.ixrivio.formula.ui.common.BaseFragment
 import com.ixrivio.formula.ui.instructions.TestInstructionDialogFragment
+import com.ixrivio.formula.utils.Constants
 import com.ixrivio.formula.utils.DateUtils
 import com.ixrivio.formula.utils.EmptyState
 import com.ixrivio.formula.utils.ErrorState
@@ -94,14 +95,14 @@ class TestExamPagerFragment : BaseFragment<FragmentTestExamBinding, TestExamView
             when (it) {
                 is LoadingState -> {
                     when (it.tag) {
-                        "start-test" -> showProgress(5, getString(R.string.fetching_data))
-                        "check-answer" -> showProgress(5, getString(R.string.checking_answer))
-                        "test-finish" -> showProgress(5, getString(R.string.finishing_test))
-                        "mark-review-question" -> showProgress(5, getString(R.string.marking_for_review))
+                        "start-test" -> showProgress(Constants.Tag.DIALOG, getString(R.string.fetching_data))
+                        "check-answer" -> showProgress(Constants.Tag.DIALOG, getString(R.string.checking_answer))
+                        "test-finish" -> showProgress(Constants.Tag.DIALOG, getString(R.string.finishing_test))
+                        "mark-review-question" -> showProgress(Constants.Tag.DIALOG, getString(R.string.marking_for_review))
                     }
                 }
                 is SuccessState -> {
-                    hideProgress(5)
+                    hideProgress(Constants.Tag.DIALOG)
 
                     when (it.tag) {
                         "start-test" -> {
@@ -137,7 +138,7 @@ class TestExamPagerFragment : BaseFragment<FragmentTestExamBinding, TestExamView
                     }
                 }
                 is ErrorState -> {
-                    hideProgress(5)
+                    hideProgress(Constants.Tag.DIALOG)
 
                     when (it.tag) {
                         "start-test" -> handleTestException(it.throwable)
@@ -163,21 +164,21 @@ class TestExamPagerFragment : BaseFragment<FragmentTestExamBinding, TestExamView
                                             }
                                         }
                                         else -> showError(
-                                            4,
+                                            Constants.Tag.FLASHBAR,
                                             exception.exceptionType!!,
                                             exception.message!!
                                         )
                                     }
                                 }
                                 else -> {
-                                    showError(4, "", exception.message!!)
+                                    showError(Constants.Tag.FLASHBAR, "", exception.message!!)
                                 }
                             }
                     }
                 }
 
                 is EmptyState -> {
-                    hideProgress(5)
+                    hideProgress(Constants.Tag.DIALOG)
                     // No data to start the test: the error is reported and the screen is left at
                     // once.
                     showError("start-test", "", it.message)
@@ -714,14 +715,14 @@ class TestExamPagerFragment : BaseFragment<FragmentTestExamBinding, TestExamView
                                             }
                                         }
                                         else -> showError(
-                                            4,
+                                            Constants.Tag.FLASHBAR,
                                             exception.exceptionType!!,
                                             exception.message!!
                                         )
                                     }
                                 }
                                 else -> {
-                                    showError(4, "", exception.message!!)
+                                    showError(Constants.Tag.FLASHBAR, "", exception.message!!)
                                 }
                             }
 
@@ -730,12 +731,12 @@ class TestExamPagerFragment : BaseFragment<FragmentTestExamBinding, TestExamView
                         }
                     }
                 } else {
-                    showError(4, "", exception.message!!)
+                    showError(Constants.Tag.FLASHBAR, "", exception.message!!)
                     findNavController().navigateUp()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                showError(4, "", exception.message!!)
+                showError(Constants.Tag.FLASHBAR, "", exception.message!!)
                 findNavController().navigateUp()
             }
 
@@ -754,11 +755,11 @@ class TestExamPagerFragment : BaseFragment<FragmentTestExamBinding, TestExamView
                                 )
                             }
                         }
-                        else -> showError(4, exception.exceptionType!!, exception.message!!)
+                        else -> showError(Constants.Tag.FLASHBAR, exception.exceptionType!!, exception.message!!)
                     }
                 }
                 else -> {
-                    showError(4, "", exception.message!!)
+                    showError(Constants.Tag.FLASHBAR, "", exception.message!!)
                 }
             }
 

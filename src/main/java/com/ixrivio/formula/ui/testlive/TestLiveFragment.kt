@@ -38,6 +38,7 @@ import com.ixrivio.formula.ui.activity.AppMainViewModel
 import com.ixrivio.formula.ui.common.BaseFragment
 import com.ixrivio.formula.ui.instructions.TestInstructionDialogFragment
 import com.ixrivio.formula.ui.testexam.TestOptionViewHolder
+import com.ixrivio.formula.utils.Constants
 import com.ixrivio.formula.utils.DateUtils
 import com.ixrivio.formula.utils.ExtraUtils
 import com.ixrivio.formula.utils.State
@@ -663,19 +664,19 @@ class TestLiveFragment : BaseFragment<FragmentTestLiveBinding, TestLiveViewModel
                                 showError(errorItem.field, exception.exceptionType!!, errorItem.message)
                             }
                         } else {
-                            showError(4, exception.exceptionType!!, exception.message!!)
+                            showError(Constants.Tag.FLASHBAR, exception.exceptionType!!, exception.message!!)
                         }
                     } else {
-                        showError(4, "", exception.message!!)
+                        showError(Constants.Tag.FLASHBAR, "", exception.message!!)
                     }
                     findNavController().navigateUp()
                 } else {
-                    showError(4, "", e.message!!)
+                    showError(Constants.Tag.FLASHBAR, "", e.message!!)
                     findNavController().navigateUp()
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()
-                showError(4, "", e.message!!)
+                showError(Constants.Tag.FLASHBAR, "", e.message!!)
                 findNavController().navigateUp()
             }
         } else {
@@ -690,10 +691,10 @@ class TestLiveFragment : BaseFragment<FragmentTestLiveBinding, TestLiveViewModel
                         showError(errorItem.field, exception.exceptionType!!, errorItem.message)
                     }
                 } else {
-                    showError(4, exception.exceptionType!!, exception.message!!)
+                    showError(Constants.Tag.FLASHBAR, exception.exceptionType!!, exception.message!!)
                 }
             } else {
-                showError(4, "", exception.message!!)
+                showError(Constants.Tag.FLASHBAR, "", exception.message!!)
             }
             // Every non-HTTP error also leaves this screen after the message is shown.
             findNavController().navigateUp()

@@ -6,6 +6,7 @@ import androidx.navigation.fragment.findNavController
 import com.ixrivio.formula.R
 import com.ixrivio.formula.data.exception.ExceptionManager
 import com.ixrivio.formula.ui.dialogs.UploadImageDialogFragment
+import com.ixrivio.formula.utils.Constants
 import com.ixrivio.formula.utils.EmptyState
 import com.ixrivio.formula.utils.ErrorState
 import com.ixrivio.formula.utils.LoadingState
@@ -18,11 +19,6 @@ class TestLiveFragmentStateObserver(
 
 	override fun onChanged(currentState: State) {
 
-		// Codes for the progress and error views; each branch hides progress under the code it was
-		// shown with.
-		val progressViewCode = 5
-		val errorViewCode = 4
-
 		when (currentState) {
 
 			is LoadingState -> {
@@ -31,26 +27,26 @@ class TestLiveFragmentStateObserver(
 
 					"start-test" ->
 						fragment.showProgress(
-							progressViewCode,
+							Constants.Tag.DIALOG,
 							fragment.getString(R.string.fetching_data)
 						)
 
 					"test-finish" ->
 						fragment.showProgress(
-							progressViewCode,
+							Constants.Tag.DIALOG,
 							fragment.getString(R.string.finishing_test)
 						)
 
 					"mark-review-question" ->
 						fragment.showProgress(
-							progressViewCode,
+							Constants.Tag.DIALOG,
 							fragment.getString(R.string.marking_for_review)
 						)
 				}
 			}
 
 			is SuccessState -> {
-				fragment.hideProgress(progressViewCode)
+				fragment.hideProgress(Constants.Tag.DIALOG)
 
 				when (currentState.tag) {
 
@@ -96,7 +92,7 @@ class TestLiveFragmentStateObserver(
 			}
 
 			is ErrorState -> {
-				fragment.hideProgress(progressViewCode)
+				fragment.hideProgress(Constants.Tag.DIALOG)
 
 				if (currentState.tag == "start-test") {
 					// Start failures go to handleTestException, and other tags are mapped to API
@@ -128,7 +124,7 @@ class TestLiveFragmentStateObserver(
 
 							else ->
 								fragment.showError(
-									errorViewCode,
+									Constants.Tag.FLASHBAR,
 									apiException.exceptionType!!,
 									apiException.message!!
 								)
@@ -136,7 +132,7 @@ class TestLiveFragmentStateObserver(
 					}
 					else {
 						fragment.showError(
-							errorViewCode,
+							Constants.Tag.FLASHBAR,
 							"",
 							apiException.message!!
 						)
@@ -145,7 +141,7 @@ class TestLiveFragmentStateObserver(
 			}
 
 			is EmptyState -> {
-				fragment.hideProgress(progressViewCode)
+				fragment.hideProgress(Constants.Tag.DIALOG)
 				// An empty result shows its message, then leaves the screen.
 				fragment.showError(
 					"start-test",

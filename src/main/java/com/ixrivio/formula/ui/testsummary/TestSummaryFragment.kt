@@ -21,6 +21,7 @@ import com.ixrivio.formula.ui.activity.AppYouTubePlayerActivity
 import com.ixrivio.formula.ui.common.BaseFragment
 import com.ixrivio.formula.ui.dialogs.ImagePopUpDialogFragment
 import com.ixrivio.formula.ui.testexam.TestOptionViewHolder
+import com.ixrivio.formula.utils.Constants
 import com.ixrivio.formula.utils.DateUtils
 import com.ixrivio.formula.utils.ErrorState
 import com.ixrivio.formula.utils.ExtraUtils
@@ -62,14 +63,15 @@ class TestSummaryFragment : BaseFragment<FragmentTestSummaryBinding, TestSummary
         viewModel.mState.observe(this, Observer { state ->
             if (state is LoadingState) {
                 if (state.tag == "mark-review-question") {
-                    // Progress id 5 is shared by every state here; the tag only picks the message.
-                    showProgress(5, getString(R.string.marking_for_review))
+                    // The DIALOG progress tag is shared by every state here; the state's tag only
+                    // picks the message.
+                    showProgress(Constants.Tag.DIALOG, getString(R.string.marking_for_review))
                 } else {
-                    showProgress(5, getString(R.string.fetching_data))
+                    showProgress(Constants.Tag.DIALOG, getString(R.string.fetching_data))
                 }
 
             } else if (state is SuccessState) {
-                hideProgress(5)
+                hideProgress(Constants.Tag.DIALOG)
                 // Only the mark-review action shows a success message; other successes just hide
                 // the progress.
                 if (state.tag == "mark-review-question") {
@@ -77,7 +79,7 @@ class TestSummaryFragment : BaseFragment<FragmentTestSummaryBinding, TestSummary
                     }
                 }
             } else if (state is ErrorState) {
-                hideProgress(5)
+                hideProgress(Constants.Tag.DIALOG)
                 if (state.throwable is HttpException) {
                     // Any failure while reading the body, such as a non-JSON body or a missing
                     // field, is printed and the HTTP error is shown.
@@ -114,12 +116,12 @@ class TestSummaryFragment : BaseFragment<FragmentTestSummaryBinding, TestSummary
                                 // Any other exception type is shown as the shared mapping shows it.
                                 500 -> showInternalError()
                                 401 -> showUnAuthorized()
-                                else -> showError(4, exceptionType, jsonObj["title"].asString)
+                                else -> showError(Constants.Tag.FLASHBAR, exceptionType, jsonObj["title"].asString)
                             }
                         }
                     } catch (ex: Exception) {
                         ex.printStackTrace()
-                        showError(4, "", state.throwable.message!!)
+                        showError(Constants.Tag.FLASHBAR, "", state.throwable.message!!)
                     }
 
                 } else {
@@ -143,11 +145,11 @@ class TestSummaryFragment : BaseFragment<FragmentTestSummaryBinding, TestSummary
                                         )
                                     }
                                 } else {
-                                    showError(4, exception.exceptionType!!, exception.message!!)
+                                    showError(Constants.Tag.FLASHBAR, exception.exceptionType!!, exception.message!!)
                                 }
                             }
                         }
-                        else -> showError(4, "", exception.message!!)
+                        else -> showError(Constants.Tag.FLASHBAR, "", exception.message!!)
                     }
                 }
             }
@@ -248,7 +250,7 @@ class TestSummaryFragment : BaseFragment<FragmentTestSummaryBinding, TestSummary
                 )
                 viewModel.getQuestionFromDB(it.questionId)
             } ?: kotlin.run {
-                showError(4, "", getString(R.string.error_no_questions))
+                showError(Constants.Tag.FLASHBAR, "", getString(R.string.error_no_questions))
                 return@setOnClickListener
             }
 
