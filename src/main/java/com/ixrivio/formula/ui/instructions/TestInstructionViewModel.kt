@@ -3,6 +3,7 @@ package com.ixrivio.formula.ui.instructions
 import androidx.lifecycle.MutableLiveData
 import com.ixrivio.formula.data.entities.TestInstructionItem
 import com.ixrivio.formula.repository.CourseRepository
+import com.ixrivio.formula.utils.Constants
 import com.ixrivio.formula.utils.ErrorState
 import com.ixrivio.formula.utils.LoadingState
 import com.ixrivio.formula.utils.RxViewModel
@@ -21,7 +22,7 @@ class TestInstructionViewModel(val courseRepository: CourseRepository) : RxViewM
             mState.value = LoadingState(tag = "instruction")
             // Every request waits one second after showing the loading state before the repository
             // call starts.
-            delay(1000)
+            delay(Constants.API_DELAY)
             try {
                 withContext(Dispatchers.IO) {
                     val result = courseRepository.getTestInstruction(testId = testId)

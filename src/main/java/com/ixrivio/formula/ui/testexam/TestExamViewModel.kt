@@ -11,6 +11,7 @@ import com.ixrivio.formula.data.entities.TestOptionItem
 import com.ixrivio.formula.data.entities.response.CheckAnswerResponse
 import com.ixrivio.formula.data.prefs.ToppersFormulaPrefsHelper
 import com.ixrivio.formula.repository.QuestionRepository
+import com.ixrivio.formula.utils.Constants
 import com.ixrivio.formula.utils.ErrorState
 import com.ixrivio.formula.utils.ExtraUtils
 import com.ixrivio.formula.utils.LoadingState
@@ -47,7 +48,7 @@ class TestExamViewModel
             // Set directly because this runs on the launch context. Inside
             // withContext(Dispatchers.IO) only postValue is used.
             mState.value = LoadingState("start-test")
-            delay(1000)
+            delay(Constants.API_DELAY)
             try {
                 withContext(Dispatchers.IO){
                     val examId = testId.value ?: 0
@@ -189,7 +190,7 @@ class TestExamViewModel
     fun finishTest(){
         launch {
             mState.value = LoadingState("test-finish")
-            delay(1000)
+            delay(Constants.API_DELAY)
             try {
                 withContext(Dispatchers.IO){
                     val examId = testId.value ?: 0
@@ -218,7 +219,7 @@ class TestExamViewModel
     fun checkAnswer(){
         launch {
             mState.value = LoadingState("check-answer")
-            delay(1000)
+            delay(Constants.API_DELAY)
             try {
                 withContext(Dispatchers.IO){
                     val questionType = currentQuestionItem.value?.questionContent?.questionType

@@ -11,6 +11,7 @@ import com.ixrivio.formula.data.entities.TestOptionItem
 import com.ixrivio.formula.data.entities.response.TestStartResponse
 import com.ixrivio.formula.data.prefs.ToppersFormulaPrefsHelper
 import com.ixrivio.formula.repository.QuestionRepository
+import com.ixrivio.formula.utils.Constants
 import com.ixrivio.formula.utils.EmptyState
 import com.ixrivio.formula.utils.ErrorState
 import com.ixrivio.formula.utils.ExtraUtils
@@ -38,7 +39,7 @@ class TestLiveViewModel(
         launch {
             mState.value = LoadingState("start-test")
             // Holds LoadingState for at least one second before any repository work starts.
-            delay(1000)
+            delay(Constants.API_DELAY)
             try {
                 withContext(Dispatchers.IO) {
                     // An unset testId falls back to 0 here and in every repository call below.
@@ -227,7 +228,7 @@ class TestLiveViewModel(
     fun finishTest() {
         launch {
             mState.value = LoadingState("test-finish")
-            delay(1000)
+            delay(Constants.API_DELAY)
             try {
                 withContext(Dispatchers.IO) {
                     repository.finishTest(testId.value ?: 0)

@@ -12,6 +12,7 @@ import com.ixrivio.formula.data.entities.TestOptionItem
 import com.ixrivio.formula.data.entities.TestSummaryItem
 import com.ixrivio.formula.data.prefs.ToppersFormulaPrefsHelper
 import com.ixrivio.formula.repository.QuestionRepository
+import com.ixrivio.formula.utils.Constants
 import com.ixrivio.formula.utils.ErrorState
 import com.ixrivio.formula.utils.ExtraUtils
 import com.ixrivio.formula.utils.LoadingState
@@ -45,7 +46,7 @@ class TestSummaryViewModel(
         launch {
             mState.value = LoadingState("summary")
             // Keeps the loading state up for at least one second before any work starts.
-            delay(1000)
+            delay(Constants.API_DELAY)
             try {
                 withContext(Dispatchers.IO) {
                     // Falls back to user id 0 when no user info is stored.
