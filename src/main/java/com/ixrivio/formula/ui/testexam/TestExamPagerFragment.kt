@@ -635,7 +635,7 @@ class TestExamPagerFragment : BaseFragment<FragmentTestExamBinding, TestExamView
         if (exception is HttpException) {
             try {
                 val response =
-                    (exception as HttpException).response()
+                    exception.response()
 
                 // Reading the error body consumes it. Any failure from here on (no body, text that
                 // is not JSON, a missing "reason") is logged, then the HTTP error is shown and the
