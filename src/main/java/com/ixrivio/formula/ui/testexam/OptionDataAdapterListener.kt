@@ -58,10 +58,10 @@ class OptionDataAdapterListener(val fragment: TestExamPagerFragment) : OnViewEve
                         ) {
                             //all permissions already granted or just granted
 
-                            val isNotEmpty = (fragment.isAdded && !fragment.isDetached && !fragment.isRemoving)
+                            val isFragmentActive = (fragment.isAdded && !fragment.isDetached && !fragment.isRemoving)
                             // The permission result can arrive after the fragment has left, when
                             // its child fragment manager can no longer show dialogs.
-                            if (isNotEmpty)
+                            if (isFragmentActive)
                                 ImageSourcePopUpDialogFragment.newInstance()
                                         .show(
                                                 fragment.childFragmentManager,

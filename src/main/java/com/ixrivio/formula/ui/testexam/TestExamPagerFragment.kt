@@ -543,25 +543,25 @@ class TestExamPagerFragment : BaseFragment<FragmentTestExamBinding, TestExamView
 
                 // The saved state must be a JSON object with the keys "view", "visibility",
                 // "index" and "top". Parsing anything else fails inside this coroutine.
-                val jsonDataAPIS = JsonParser().parse(answerData.lastPageScroll) as JsonObject
+                val savedScroll = JsonParser().parse(answerData.lastPageScroll) as JsonObject
 
                 dataBinding?.scrollView?.let { scrollView ->
 
-                    jsonDataAPIS.get("view")?.let { viewJson ->
+                    savedScroll.get("view")?.let { viewJson ->
                         (scrollView.getChildAt(0) as ViewGroup).run {
                             // The loop does not stop at a match, so it walks every view under the
                             // scroll view's child.
                             for (v in this.allViews) {
                                 if (viewJson.asString == v.javaClass.simpleName) {
                                     index++
-                                    if (jsonDataAPIS.get("visibility").asInt == v.visibility) {
+                                    if (savedScroll.get("visibility").asInt == v.visibility) {
                                         // Scrolls only when the view at the saved position also
                                         // has the saved visibility. For example
                                         // {"view":"TextView","visibility":0,"index":2,"top":840}
                                         // scrolls to y=840 if the third TextView is VISIBLE.
-                                        if (jsonDataAPIS.get("index").asInt == index) {
+                                        if (savedScroll.get("index").asInt == index) {
                                             val top: Int =
-                                                jsonDataAPIS.get("top").asInt
+                                                savedScroll.get("top").asInt
                                             scrollView.smoothScrollTo(0, top)
                                         }
                                     }
@@ -647,12 +647,12 @@ class TestExamPagerFragment : BaseFragment<FragmentTestExamBinding, TestExamView
                 // A body that is not a JSON object (an empty one included) shows the HTTP error and
                 // leaves the screen too.
                 if (jsonObject.isJsonObject) {
-                    val execptionJSON = jsonObject.asJsonObject
+                    val exceptionJson = jsonObject.asJsonObject
 
-                    val parserString =
-                        execptionJSON.get("reason").asString
+                    val reason =
+                        exceptionJson.get("reason").asString
 
-                    when (parserString) {
+                    when (reason) {
                         "TEST_STATE_NOT_AVAILABLE" -> {
 
                             val navDirection =
@@ -667,11 +667,11 @@ class TestExamPagerFragment : BaseFragment<FragmentTestExamBinding, TestExamView
                             // Both bounds are converted to local time and shown in the
                             // "dd/MM/yyyy, hh:mm a" format: 12-hour clock, AM/PM marker, default
                             // locale.
-                            val availableFrom = execptionJSON.get("availableFrom").asString
+                            val availableFrom = exceptionJson.get("availableFrom").asString
                             val localDateTimeFrom =
                                 DateUtils.convertServerDateToLocalDate(availableFrom)
 
-                            val availableTill = execptionJSON.get("availableTill").asString
+                            val availableTill = exceptionJson.get("availableTill").asString
                             val localDateTimeTo =
                                 DateUtils.convertServerDateToLocalDate(availableTill)
 

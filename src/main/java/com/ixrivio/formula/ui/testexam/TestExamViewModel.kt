@@ -85,11 +85,11 @@ class TestExamViewModel
                 val question = repository.getQuestionFromDB(examId, questionId ?: 0)
                 currentQuestionItem.postValue(question)
                 var optionsList = mutableListOf<TestOptionItem>()
-                var reduceAnswer = repository.getAnswerFromDB(examId, questionId ?: 0)
+                var storedAnswer = repository.getAnswerFromDB(examId, questionId ?: 0)
                 // DESCRIPTIVE options are built from stored uploads, one option per attempted
                 // answer.
                 if (question.questionContent?.questionType == "DESCRIPTIVE") {
-                    reduceAnswer?.attemptAnswer?.forEach { answer ->
+                    storedAnswer?.attemptAnswer?.forEach { answer ->
                         optionsList.add(
                             TestOptionItem(
                                 answer,
@@ -103,7 +103,7 @@ class TestExamViewModel
                     // Adds one empty upload slot while the solution is unchecked and uploads are
                     // below maxFileUpload. For example, 2 uploads with a maximum of 3 gives 3
                     // options. A null answer fails this check, so no slot is added here.
-                    if (reduceAnswer?.isSolutionCheck == false && (optionsList.size != question.questionContent.maxFileUpload)) {
+                    if (storedAnswer?.isSolutionCheck == false && (optionsList.size != question.questionContent.maxFileUpload)) {
                         optionsList.add(
                             TestOptionItem(
                                 "",
@@ -117,9 +117,9 @@ class TestExamViewModel
                     // With no stored answer, the stored-answer options are discarded and a fresh
                     // entity is created. It is not saved until storeAttemptsToDB or checkAnswer
                     // runs.
-                    if (null == reduceAnswer) {
+                    if (null == storedAnswer) {
                         optionsList = ExtraUtils.getOptionsListForQuestion(question).toMutableList()
-                        reduceAnswer = AnswerEntity(
+                        storedAnswer = AnswerEntity(
                             null,
                             examId,
                             questionId ?: 0,
@@ -134,8 +134,8 @@ class TestExamViewModel
                     }
                 } else {
                     optionsList = ExtraUtils.getOptionsListForQuestion(question).toMutableList()
-                    if (null == reduceAnswer) {
-                        reduceAnswer = AnswerEntity(
+                    if (null == storedAnswer) {
+                        storedAnswer = AnswerEntity(
                             null,
                             examId,
                             questionId ?: 0,
@@ -150,24 +150,24 @@ class TestExamViewModel
                     } else {
                         optionsList.forEachIndexed { index, optionItem ->
                             if (question.questionContent?.questionType != "FILL") {
-                                if (true == reduceAnswer?.attemptAnswer?.contains(optionItem.optionAnswer)) {
+                                if (true == storedAnswer?.attemptAnswer?.contains(optionItem.optionAnswer)) {
                                     optionItem.isChecked = true
                                 }
                             }
                             if (question.questionContent?.questionType == "FILL") {
                                 // FILL options take the attempt at the same index. A missing index
                                 // gives "".
-                                optionItem.optionAnswer = reduceAnswer?.attemptAnswer?.getOrNull(index) ?: ""
-                                optionItem.isChecked = reduceAnswer?.isSolutionCheck == true
+                                optionItem.optionAnswer = storedAnswer?.attemptAnswer?.getOrNull(index) ?: ""
+                                optionItem.isChecked = storedAnswer?.isSolutionCheck == true
                             }
                             // Status codes: 1 means the option is in the correct answers, and 2
                             // means it is checked and wrong after a solution check. Anything else,
                             // including a null correctAnswer, gives 0.
-                            if (true == reduceAnswer?.correctAnswer?.contains(optionItem.optionAnswer)) {
+                            if (true == storedAnswer?.correctAnswer?.contains(optionItem.optionAnswer)) {
                                 optionItem.answerStatus = 1
                             } else if (optionItem.isChecked) {
-                                if (true == reduceAnswer?.isSolutionCheck) {
-                                    if (reduceAnswer?.correctAnswer?.contains(optionItem.optionAnswer) == false) {
+                                if (true == storedAnswer?.isSolutionCheck) {
+                                    if (storedAnswer?.correctAnswer?.contains(optionItem.optionAnswer) == false) {
                                         optionItem.answerStatus = 2
                                     } else {
                                         optionItem.answerStatus = 0
@@ -182,7 +182,7 @@ class TestExamViewModel
                     }
                 }
                 currentOptionList.postValue(optionsList)
-                currentAnswerTest.postValue(reduceAnswer)
+                currentAnswerTest.postValue(storedAnswer)
             }
         }
     }

@@ -358,10 +358,10 @@ class TestLiveFragment : BaseFragment<FragmentTestLiveBinding, TestLiveViewModel
 
 
     private fun setQuestionData() {
-        viewModel.currentQuestionItem.value?.let { response ->
+        viewModel.currentQuestionItem.value?.let { question ->
             // update the index value
             currentIndex = viewModel.questionListIds.value?.indexOfFirst {
-                it.questionId == response.questionId
+                it.questionId == question.questionId
             } ?: 0
 
 
@@ -369,16 +369,16 @@ class TestLiveFragment : BaseFragment<FragmentTestLiveBinding, TestLiveViewModel
             dataBinding?.questionIndex?.text = getString(R.string.lbl_question_count, (currentIndex + 1).toString())
 
 
-            response.questionContent?.content?.let { content ->
+            question.questionContent?.content?.let { content ->
 
                 content.heading?.let { heading ->
                     dataBinding?.headingLayout?.removeAllViews()
-                    ExtraUtils.addDynamicContent(requireContext(), heading, dataBinding?.headingLayout!!, response.questionContent.s3Attachments)
+                    ExtraUtils.addDynamicContent(requireContext(), heading, dataBinding?.headingLayout!!, question.questionContent.s3Attachments)
                 } ?: dataBinding?.headingLayout?.removeAllViews()
 
                 content.questionText?.let { questionText ->
                     dataBinding?.questionLayout?.removeAllViews()
-                    ExtraUtils.addDynamicContent(requireContext(), questionText, dataBinding?.questionLayout!!, response.questionContent.s3Attachments)
+                    ExtraUtils.addDynamicContent(requireContext(), questionText, dataBinding?.questionLayout!!, question.questionContent.s3Attachments)
                 }
             }
 

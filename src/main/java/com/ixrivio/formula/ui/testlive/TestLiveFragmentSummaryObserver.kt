@@ -15,7 +15,7 @@ class TestLiveFragmentSummaryObserver(
 	private val fragment: TestLiveFragment
 ) : Observer<List<TestAnswerItem>> {
 
-	override fun onChanged(questionList: List<TestAnswerItem>) {
+	override fun onChanged(answers: List<TestAnswerItem>) {
 
 		// If the summary screen is visible, just refresh it
 		if (fragment.dataBinding?.testSummaryLayout?.visibility == View.VISIBLE) {
@@ -28,8 +28,8 @@ class TestLiveFragmentSummaryObserver(
 		val totalQuestions =
 			fragment.viewModel.questionListIds.value?.size ?: 0
 
-		val totalAttempted = questionList.count { it.isSaved }
-		val totalUnAttempted = questionList.count { !it.isSaved }
+		val totalAttempted = answers.count { it.isSaved }
+		val totalUnAttempted = answers.count { !it.isSaved }
 
 		/*
 		 * ===============================

@@ -43,11 +43,11 @@ class TestLiveViewModel(
             try {
                 withContext(Dispatchers.IO) {
                     // An unset testId falls back to 0 here and in every repository call below.
-                    val examId = repository.getExamById(testId.value ?: 0)
+                    val exam = repository.getExamById(testId.value ?: 0)
                     // When getExamById returns null, the test is first started through
                     // repository.startTest; in both branches the ids that are published come from
                     // getTestQuestionIdsFromDB, not from the start response.
-                    if (examId == null) {
+                    if (exam == null) {
                         val startTestResp: TestStartResponse =
                             repository.startTest(
                                 prefs.getUserInfo()?.userId ?: 0,

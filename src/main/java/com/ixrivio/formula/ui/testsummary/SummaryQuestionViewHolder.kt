@@ -72,8 +72,8 @@ class SummaryQuestionViewHolder(parentView: ViewGroup) : SmartViewHolder<Questio
             binding.solutionTextLayout.removeAllViews()
         }()
 
-        item.content?.solutionVideo?.let { musicImage ->
-            binding.ivVideoSolution.loadImage(musicImage.thumbNailURL)
+        item.content?.solutionVideo?.let { video ->
+            binding.ivVideoSolution.loadImage(video.thumbNailURL)
 
             binding.ivVideoPlay?.visibility = View.VISIBLE
             binding.ivVideoSolution?.visibility = View.VISIBLE

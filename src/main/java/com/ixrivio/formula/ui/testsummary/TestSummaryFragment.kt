@@ -86,9 +86,9 @@ class TestSummaryFragment : BaseFragment<FragmentTestSummaryBinding, TestSummary
                     try {
                         val errorBody = state.throwable.response()?.errorBody()?.string()
                         val parser = JsonParser()
-                        val mJson = parser.parse(errorBody)
-                        if (mJson.isJsonObject) {
-                            val jsonObj = mJson.asJsonObject
+                        val json = parser.parse(errorBody)
+                        if (json.isJsonObject) {
+                            val jsonObj = json.asJsonObject
                             // A missing "exceptionType" key throws here, and the catch below
                             // handles it.
                             val exceptionType = jsonObj["exceptionType"].asString
