@@ -29,6 +29,7 @@ import com.ixrivio.formula.data.exception.ExceptionManager
 import com.ixrivio.formula.databinding.FragmentPhotoEditorBinding
 import com.ixrivio.formula.ui.activity.AppMainActivity
 import com.ixrivio.formula.ui.common.BaseFragment
+import com.ixrivio.formula.utils.Constants
 import com.ixrivio.formula.utils.ErrorState
 import com.ixrivio.formula.utils.LoadingState
 import com.ixrivio.formula.utils.SuccessState
@@ -62,18 +63,18 @@ class PhotoEditorFragment : BaseFragment<FragmentPhotoEditorBinding, PhotoEditor
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Observed with the fragment as lifecycle owner, so updates arrive for the fragment's
-        // whole life, not just its view's. Progress uses id 5 throughout, so each hide matches the
-        // show.
+        // whole life, not just its view's. Progress uses the DIALOG tag throughout, so each hide
+        // matches the show.
         viewModel.mState.observe(this, Observer { state ->
             when (state) {
-                is LoadingState -> showProgress(5, "Saving Image...")
+                is LoadingState -> showProgress(Constants.Tag.DIALOG, "Saving Image...")
                 is SuccessState -> {
-                    hideProgress(5)
+                    hideProgress(Constants.Tag.DIALOG)
                     // Leaves the editor only once the upload reports success.
                     findNavController().navigateUp()
                 }
                 is ErrorState -> {
-                    hideProgress(5)
+                    hideProgress(Constants.Tag.DIALOG)
                     // 500 and 401 are checked before field errors, so those codes never show
                     // per-field messages.
                     when (val exception = ExceptionManager.transformToApiException(state.throwable)) {
@@ -87,17 +88,17 @@ class PhotoEditorFragment : BaseFragment<FragmentPhotoEditorBinding, PhotoEditor
                                     }
                                 }
                                 else -> {
-                                    // With no field errors, the whole message is shown against
-                                    // field 4.
+                                    // With no field errors, the whole message is shown in a
+                                    // flashbar.
                                     showError(
-                                        4,
+                                        Constants.Tag.FLASHBAR,
                                         exception.exceptionType!!,
                                         exception.message!!
                                     )
                                 }
                             }
                         }
-                        else -> showError(4, "", exception.message!!)
+                        else -> showError(Constants.Tag.FLASHBAR, "", exception.message!!)
                     }
                 }
             }
@@ -122,7 +123,7 @@ class PhotoEditorFragment : BaseFragment<FragmentPhotoEditorBinding, PhotoEditor
 
         // Stays visible until Glide delivers the bitmap, fails or clears the target; each
         // callback hides it.
-        showProgress(5)
+        showProgress(Constants.Tag.DIALOG)
 
         photoEditor = PhotoEditor.Builder(requireContext(), mPhotoEditorView)
             .setPinchTextScalable(true)
@@ -139,18 +140,18 @@ class PhotoEditorFragment : BaseFragment<FragmentPhotoEditorBinding, PhotoEditor
             .skipMemoryCache(true)
             .into(object : CustomTarget<Bitmap>() {
                 override fun onLoadCleared(placeholder: Drawable?) {
-                    hideProgress(5)
+                    hideProgress(Constants.Tag.DIALOG)
                 }
 
                 // With no image there is nothing to edit, so the editor is left with a message.
                 override fun onLoadFailed(errorDrawable: Drawable?) {
-                    hideProgress(5)
-                    showError(4, "", getString(R.string.error_image_not_loaded))
+                    hideProgress(Constants.Tag.DIALOG)
+                    showError(Constants.Tag.FLASHBAR, "", getString(R.string.error_image_not_loaded))
                     findNavController().navigateUp()
                 }
 
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                    hideProgress(5)
+                    hideProgress(Constants.Tag.DIALOG)
                     requireView().findViewById<PhotoEditorView>(R.id.photoEditorView)
                         .source.setImageBitmap(resource)
                     // Tools, undo and redo are wired only after an image is shown, so nothing can

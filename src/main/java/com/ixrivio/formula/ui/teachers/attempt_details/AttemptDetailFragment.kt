@@ -11,6 +11,7 @@ import com.ixrivio.formula.data.exception.ExceptionManager
 import com.ixrivio.formula.databinding.FragmentAttemptDetailsBinding
 import com.ixrivio.formula.ui.activity.AppMainActivity
 import com.ixrivio.formula.ui.common.BaseFragment
+import com.ixrivio.formula.utils.Constants
 import com.ixrivio.formula.utils.EmptyState
 import com.ixrivio.formula.utils.ErrorState
 import com.ixrivio.formula.utils.LoadingState
@@ -95,10 +96,10 @@ class AttemptDetailFragment :
     private fun registerObservers() {
         viewModel.mState.observe(this) { state ->
             when (state) {
-                is LoadingState -> showProgress(5, getString(R.string.fetching_data))
-                is SuccessState -> hideProgress(5)
+                is LoadingState -> showProgress(Constants.Tag.DIALOG, getString(R.string.fetching_data))
+                is SuccessState -> hideProgress(Constants.Tag.DIALOG)
                 is ErrorState -> {
-                    hideProgress(5)
+                    hideProgress(Constants.Tag.DIALOG)
                     // Code 500 and 401 come first. Otherwise each field error is shown separately,
                     // or one general message is shown when there are no field errors.
                     when (val exception = ExceptionManager.transformToApiException(state.throwable)) {
@@ -117,7 +118,7 @@ class AttemptDetailFragment :
                                 }
                                 else -> {
                                     showError(
-                                        5,
+                                        Constants.Tag.DIALOG,
                                         exception.exceptionType!!,
                                         exception.message!!
                                     )
@@ -126,7 +127,7 @@ class AttemptDetailFragment :
                         }
                         else -> {
                             showError(
-                                5,
+                                Constants.Tag.DIALOG,
                                 "",
                                 exception.message!!
                             )
@@ -134,7 +135,7 @@ class AttemptDetailFragment :
                     }
                 }
                 is EmptyState -> {
-                    hideProgress(5)
+                    hideProgress(Constants.Tag.DIALOG)
                     dataBinding?.emptyText = getString(R.string.error_empty_list)
                 }
             }

@@ -11,6 +11,7 @@ import com.ixrivio.formula.data.exception.ExceptionManager
 import com.ixrivio.formula.databinding.FragmentStudentListBinding
 import com.ixrivio.formula.ui.activity.AppMainActivity
 import com.ixrivio.formula.ui.common.BaseFragment
+import com.ixrivio.formula.utils.Constants
 import com.ixrivio.formula.utils.EmptyState
 import com.ixrivio.formula.utils.ErrorState
 import com.ixrivio.formula.utils.LoadingState
@@ -71,14 +72,14 @@ class StudentListFragment : BaseFragment<FragmentStudentListBinding, StudentList
     }
 
     private fun registerObservers() {
-        // The same progress id 5 is passed to showProgress and hideProgress so each call pairs
+        // The same DIALOG tag is passed to showProgress and hideProgress so each call pairs
         // with the other.
         viewModel.mState.observe(this, Observer {
             when (it) {
-                is LoadingState -> showProgress(5, getString(R.string.fetching_data))
-                is SuccessState -> hideProgress(5)
+                is LoadingState -> showProgress(Constants.Tag.DIALOG, getString(R.string.fetching_data))
+                is SuccessState -> hideProgress(Constants.Tag.DIALOG)
                 is ErrorState -> {
-                    hideProgress(5)
+                    hideProgress(Constants.Tag.DIALOG)
 
                     // Only ApiException carries a code and field errors. Anything else gets a
                     // generic error with an empty type.
@@ -94,17 +95,17 @@ class StudentListFragment : BaseFragment<FragmentStudentListBinding, StudentList
                                         showError(field.field, ex.exceptionType!!, field.message)
                                     }
                                 } else {
-                                    showError(5, ex.exceptionType!!, ex.message!!)
+                                    showError(Constants.Tag.DIALOG, ex.exceptionType!!, ex.message!!)
                                 }
                             }
                         }
 
-                        else -> showError(5, "", ex.message!!)
+                        else -> showError(Constants.Tag.DIALOG, "", ex.message!!)
                     }
                 }
 
                 is EmptyState -> {
-                    hideProgress(5)
+                    hideProgress(Constants.Tag.DIALOG)
                     // The adapter keeps whatever items it already holds.
                     dataBinding?.emptyText = getString(R.string.error_empty_list)
                 }

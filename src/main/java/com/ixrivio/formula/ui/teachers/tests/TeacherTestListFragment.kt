@@ -12,6 +12,7 @@ import com.ixrivio.formula.databinding.FragmentTeacherTestListBinding
 import com.ixrivio.formula.ui.activity.AppMainActivity
 import com.ixrivio.formula.ui.common.BaseFragment
 import com.ixrivio.formula.ui.common.BaseView
+import com.ixrivio.formula.utils.Constants
 import com.ixrivio.formula.utils.EmptyState
 import com.ixrivio.formula.utils.ErrorState
 import com.ixrivio.formula.utils.LoadingState
@@ -76,15 +77,15 @@ class TeacherTestListFragment : BaseFragment<FragmentTeacherTestListBinding, Tea
         viewModel.mState.observe(this, Observer<State> { state ->
             when (state) {
                 is LoadingState -> {
-                    // Every other state passes the same id 5 to hideProgress, so that call
+                    // Every other state passes the same DIALOG tag to hideProgress, so that call
                     // dismisses the loader shown here.
-                    showProgress(5, getString(R.string.fetching_data))
+                    showProgress(Constants.Tag.DIALOG, getString(R.string.fetching_data))
                 }
                 is SuccessState -> {
-                    hideProgress(5)
+                    hideProgress(Constants.Tag.DIALOG)
                 }
                 is ErrorState -> {
-                    hideProgress(5)
+                    hideProgress(Constants.Tag.DIALOG)
                     val exception =
                         ExceptionManager.transformToApiException(state.throwable)
                     if (exception is ExceptionManager.ApiException) {
@@ -98,14 +99,14 @@ class TeacherTestListFragment : BaseFragment<FragmentTeacherTestListBinding, Tea
                                     (this as? BaseView)?.showError(e.field, exception.exceptionType!!, e.message)
                                 }
                             }
-                            else -> (this as? BaseView)?.showError(5, exception.exceptionType!!, exception.message!!)
+                            else -> (this as? BaseView)?.showError(Constants.Tag.DIALOG, exception.exceptionType!!, exception.message!!)
                         }
                     } else {
-                        (this as? BaseView)?.showError(5, "", exception.message!!)
+                        (this as? BaseView)?.showError(Constants.Tag.DIALOG, "", exception.message!!)
                     }
                 }
                 is EmptyState -> {
-                    hideProgress(5)
+                    hideProgress(Constants.Tag.DIALOG)
                     dataBinding?.emptyText = getString(R.string.error_empty_list)
                 }
             }

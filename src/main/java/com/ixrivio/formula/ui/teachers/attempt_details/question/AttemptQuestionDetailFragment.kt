@@ -13,6 +13,7 @@ import com.ixrivio.formula.data.exception.ExceptionManager
 import com.ixrivio.formula.databinding.FragmentAttemptQuestionDetailBinding
 import com.ixrivio.formula.ui.activity.AppMainActivity
 import com.ixrivio.formula.ui.common.BaseFragment
+import com.ixrivio.formula.utils.Constants
 import com.ixrivio.formula.utils.ErrorState
 import com.ixrivio.formula.utils.ExtraUtils
 import com.ixrivio.formula.utils.LoadingState
@@ -37,14 +38,14 @@ class AttemptQuestionDetailFragment : BaseFragment<FragmentAttemptQuestionDetail
         // instance rather than one per view.
         viewModel.mState.observe(this, Observer { state ->
             when (state) {
-                is LoadingState -> showProgress(5)
+                is LoadingState -> showProgress(Constants.Tag.DIALOG)
                 is SuccessState -> {
-                    hideProgress(5)
+                    hideProgress(Constants.Tag.DIALOG)
                     // A successful request closes this screen.
                     findNavController().navigateUp()
                 }
                 is ErrorState -> {
-                    hideProgress(5)
+                    hideProgress(Constants.Tag.DIALOG)
                     when (val exception = ExceptionManager.transformToApiException(state.throwable)) {
                         is ExceptionManager.ApiException -> when (exception.code) {
                             500 -> showInternalError()
@@ -60,11 +61,11 @@ class AttemptQuestionDetailFragment : BaseFragment<FragmentAttemptQuestionDetail
                                     }
                                 } else {
                                     // Used when the error names no field.
-                                    showError(4, exception.exceptionType!!, exception.message!!)
+                                    showError(Constants.Tag.FLASHBAR, exception.exceptionType!!, exception.message!!)
                                 }
                             }
                         }
-                        else -> showError(4, "", exception.message!!)
+                        else -> showError(Constants.Tag.FLASHBAR, "", exception.message!!)
                     }
                 }
             }
