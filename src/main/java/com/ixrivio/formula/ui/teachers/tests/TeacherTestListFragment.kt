@@ -11,7 +11,6 @@ import com.ixrivio.formula.data.exception.ExceptionManager
 import com.ixrivio.formula.databinding.FragmentTeacherTestListBinding
 import com.ixrivio.formula.ui.activity.AppMainActivity
 import com.ixrivio.formula.ui.common.BaseFragment
-import com.ixrivio.formula.ui.common.BaseView
 import com.ixrivio.formula.utils.Constants
 import com.ixrivio.formula.utils.EmptyState
 import com.ixrivio.formula.utils.ErrorState
@@ -53,7 +52,7 @@ class TeacherTestListFragment : BaseFragment<FragmentTeacherTestListBinding, Tea
                     findNavController().navigate(action)
                 }
             })
-            .create() as SmartRecyclerAdapter
+            .create()
     }
 
     override fun onInflateLayout(): Int {
@@ -92,17 +91,17 @@ class TeacherTestListFragment : BaseFragment<FragmentTeacherTestListBinding, Tea
                         when {
                             // Codes 500 and 401 are checked before field errors, so responses with
                             // those codes never show per-field messages.
-                            exception.code == 500 -> (this as? BaseView)?.showInternalError()
-                            exception.code == 401 -> (this as? BaseView)?.showUnAuthorized()
+                            exception.code == 500 -> showInternalError()
+                            exception.code == 401 -> showUnAuthorized()
                             exception.errors.isNotEmpty() -> {
                                 for (e in exception.errors) {
-                                    (this as? BaseView)?.showError(e.field, exception.exceptionType!!, e.message)
+                                    showError(e.field, exception.exceptionType!!, e.message)
                                 }
                             }
-                            else -> (this as? BaseView)?.showError(Constants.Tag.DIALOG, exception.exceptionType!!, exception.message!!)
+                            else -> showError(Constants.Tag.DIALOG, exception.exceptionType!!, exception.message!!)
                         }
                     } else {
-                        (this as? BaseView)?.showError(Constants.Tag.DIALOG, "", exception.message!!)
+                        showError(Constants.Tag.DIALOG, "", exception.message!!)
                     }
                 }
                 is EmptyState -> {

@@ -106,7 +106,7 @@ class AttemptQuestionDetailFragment : BaseFragment<FragmentAttemptQuestionDetail
                 dataBinding?.tvStatus?.text =
                     if (attemptDetail.testAttemptQuestionItem?.effectiveScore == 0.0) "INCORRECT" else "CORRECT"
                 dataBinding?.tvScore?.text = attemptDetail.testAttemptQuestionItem?.effectiveScore.toString()
-                dataBinding?.tvAttachmentSize?.text =  "0".toString()
+                dataBinding?.tvAttachmentSize?.text =  "0"
                 dataBinding?.scoreSlider?.visibility = View.GONE
                 dataBinding?.inputComment?.visibility = View.GONE
                 dataBinding?.btnSave?.visibility = View.GONE
