@@ -119,13 +119,13 @@ class PhotoEditorFragment : BaseFragment<FragmentPhotoEditorBinding, PhotoEditor
         viewModel.readURL.value = args.readURL
         viewModel.uploadURL.value = args.uploadURL
 
-        val mPhotoEditorView = requireView().findViewById<PhotoEditorView>(R.id.photoEditorView)
+        val photoEditorView = requireView().findViewById<PhotoEditorView>(R.id.photoEditorView)
 
         // Stays visible until Glide delivers the bitmap, fails or clears the target; each
         // callback hides it.
         showProgress(Constants.Tag.DIALOG)
 
-        photoEditor = PhotoEditor.Builder(requireContext(), mPhotoEditorView)
+        photoEditor = PhotoEditor.Builder(requireContext(), photoEditorView)
             .setPinchTextScalable(true)
             .setDefaultTextTypeface(ResourcesCompat.getFont(requireContext(), R.font.roboto_regular))
             .build()

@@ -48,10 +48,10 @@ class StudentListFragment : BaseFragment<FragmentStudentListBinding, StudentList
                     // The adapter is looked up when the click happens, so the adapter rebuilt in
                     // onViewCreated is the one read. A row that is not a StudentAttemptItem gives
                     // null and no navigation.
-                    val testAttemptItem = (studentListAdapter?.getItem(position) as? StudentAttemptItem)
+                    val studentAttemptItem = (studentListAdapter?.getItem(position) as? StudentAttemptItem)
 
                     // Rows with no attempt are ignored instead of opening details without an id.
-                    testAttemptItem?.testAttemptItem?.let {
+                    studentAttemptItem?.testAttemptItem?.let {
                         val action = StudentListFragmentDirections.actionStudentListFragmentToAttemptDetailsFragment()
                         action.testAttemptId = it.attemptId
                         findNavController().navigate(action)
@@ -91,8 +91,8 @@ class StudentListFragment : BaseFragment<FragmentStudentListBinding, StudentList
                                 // Each field error is shown against its own field. With none, one
                                 // general message is shown.
                                 if (ex.errors.isNotEmpty()) {
-                                    ex.errors.forEach { field ->
-                                        showError(field.field, ex.exceptionType!!, field.message)
+                                    ex.errors.forEach { fieldError ->
+                                        showError(fieldError.field, ex.exceptionType!!, fieldError.message)
                                     }
                                 } else {
                                     showError(Constants.Tag.DIALOG, ex.exceptionType!!, ex.message!!)

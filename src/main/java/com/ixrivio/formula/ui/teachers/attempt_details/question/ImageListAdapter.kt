@@ -48,12 +48,12 @@ class ImageListAdapter(
             .into(binding.ivImage)
 
         binding.root.setOnClickListener {
-            val raw = Bundle()
+            val bundle = Bundle()
             // The callback reads the page index under "position" and the image URL under
             // "readURL".
-            raw.putInt("position", position)
-            raw.putString("readURL", items[position])
-            itemClick.onResult(raw)
+            bundle.putInt("position", position)
+            bundle.putString("readURL", items[position])
+            itemClick.onResult(bundle)
         }
 
         // The page must be attached here because ViewPager only adds views that the adapter puts
