@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ixrivio.formula.BR;
 import com.ixrivio.formula.R;
 import com.ixrivio.formula.data.entities.AttemptDetailsItem;
 import com.ixrivio.formula.data.entities.response.AttemptDetailsResponse;
@@ -84,7 +85,7 @@ public class AdapterItemAttemptDetailRowBindingImpl extends AdapterItemAttemptDe
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3 is the variable id of attemptItem
-        if (3 == variableId) {
+        if (BR.attemptItem == variableId) {
             setAttemptItem((AttemptDetailsItem) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class AdapterItemAttemptDetailRowBindingImpl extends AdapterItemAttemptDe
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.attemptItem);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixrivio.formula.BR;
 import com.ixrivio.formula.R;
 
 /**
@@ -76,7 +77,7 @@ public class AdapterItemAvailableExamRowBindingImpl extends AdapterItemAvailable
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 4 is availableExamItem, the only variable. Any other id returns false.
-        if (4 == variableId) {
+        if (BR.availableExamItem == variableId) {
             setAvailableExamItem((com.ixrivio.formula.data.entities.AvailableExamItem) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class AdapterItemAvailableExamRowBindingImpl extends AdapterItemAvailable
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.availableExamItem);
         super.requestRebind();
     }
 

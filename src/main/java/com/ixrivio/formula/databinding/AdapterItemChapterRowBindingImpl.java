@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixrivio.formula.BR;
+
 /**
  * Binds chapterItem.chapterName to tvChapterName. There are no other bound values.
  */
@@ -54,7 +56,7 @@ public class AdapterItemChapterRowBindingImpl extends AdapterItemChapterRowBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.chapterItem == variableId) {
             setChapterItem((com.ixrivio.formula.data.entities.ChapterItem) variable);
         }
         else {
@@ -69,7 +71,7 @@ public class AdapterItemChapterRowBindingImpl extends AdapterItemChapterRowBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.chapterItem);
         super.requestRebind();
     }
 

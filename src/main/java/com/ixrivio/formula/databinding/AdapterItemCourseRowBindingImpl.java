@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixrivio.formula.BR;
+
 /**
  * Binds courseItem.courseName to tvCourseName. There are no other bound values.
  */
@@ -54,7 +56,7 @@ public class AdapterItemCourseRowBindingImpl extends AdapterItemCourseRowBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.courseItem == variableId) {
             setCourseItem((com.ixrivio.formula.data.entities.CourseItem) variable);
         }
         else {
@@ -69,7 +71,7 @@ public class AdapterItemCourseRowBindingImpl extends AdapterItemCourseRowBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.courseItem);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixrivio.formula.BR;
+
 /**
  * Binds planItem.planName to the text view in slot 1, which has
  * no id. There are no other bound values.
@@ -57,7 +59,7 @@ public class AdapterItemPlanRowBindingImpl extends AdapterItemPlanRowBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (25 == variableId) {
+        if (BR.planItem == variableId) {
             setPlanItem((com.ixrivio.formula.data.entities.CoursePlanItem) variable);
         }
         else {
@@ -72,7 +74,7 @@ public class AdapterItemPlanRowBindingImpl extends AdapterItemPlanRowBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.planItem);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixrivio.formula.BR;
+
 /**
  * Binds headerTitle to tvSectionTitle. There are no other bound values.
  */
@@ -54,7 +56,7 @@ public class AdapterItemPointHeaderRowBindingImpl extends AdapterItemPointHeader
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (BR.headerTitle == variableId) {
             setHeaderTitle((java.lang.String) variable);
         }
         else {
@@ -69,7 +71,7 @@ public class AdapterItemPointHeaderRowBindingImpl extends AdapterItemPointHeader
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.headerTitle);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ixrivio.formula.BR;
 import com.ixrivio.formula.R;
 import com.ixrivio.formula.data.entities.StudentAttemptItem;
 import com.ixrivio.formula.utils.ExtraUtils;
@@ -71,7 +72,7 @@ public class AdapterItemStudentAttemptRowBindingImpl extends AdapterItemStudentA
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 33 is the variable id of studentAttemptItem
-        if (33 == variableId) {
+        if (BR.studentAttemptItem == variableId) {
             setStudentAttemptItem((StudentAttemptItem) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class AdapterItemStudentAttemptRowBindingImpl extends AdapterItemStudentA
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.studentAttemptItem);
         super.requestRebind();
     }
 

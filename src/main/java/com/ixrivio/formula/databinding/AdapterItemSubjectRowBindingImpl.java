@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixrivio.formula.BR;
+
 /**
  * Binds subjectItem.subjectName to tvSubjectName. There are no other bound values.
  */
@@ -54,7 +56,7 @@ public class AdapterItemSubjectRowBindingImpl extends AdapterItemSubjectRowBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.subjectItem == variableId) {
             setSubjectItem((com.ixrivio.formula.data.entities.SubjectItem) variable);
         }
         else {
@@ -69,7 +71,7 @@ public class AdapterItemSubjectRowBindingImpl extends AdapterItemSubjectRowBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.subjectItem);
         super.requestRebind();
     }
 

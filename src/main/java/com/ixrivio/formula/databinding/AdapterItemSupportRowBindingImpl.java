@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixrivio.formula.BR;
+
 /**
  * Binds the support item name (getName) to the text view in slot 1, which has
  * no id. There are no other bound values.
@@ -57,7 +59,7 @@ public class AdapterItemSupportRowBindingImpl extends AdapterItemSupportRowBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (35 == variableId) {
+        if (BR.supportitem == variableId) {
             setSupportitem((com.ixrivio.formula.data.entities.SupportItem) variable);
         }
         else {
@@ -72,7 +74,7 @@ public class AdapterItemSupportRowBindingImpl extends AdapterItemSupportRowBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.supportitem);
         super.requestRebind();
     }
 

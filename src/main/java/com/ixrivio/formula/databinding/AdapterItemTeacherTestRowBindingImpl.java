@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ixrivio.formula.BR;
 import com.ixrivio.formula.data.entities.TeacherTestItem;
 import com.ixrivio.formula.utils.DateUtils;
 import com.ixrivio.formula.utils.ExtraUtils;
@@ -63,7 +64,7 @@ public class AdapterItemTeacherTestRowBindingImpl extends AdapterItemTeacherTest
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 37 is the variable id of testItem
-        if (37 == variableId) {
+        if (BR.testItem == variableId) {
             setTestItem((TeacherTestItem) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class AdapterItemTeacherTestRowBindingImpl extends AdapterItemTeacherTest
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.testItem);
         super.requestRebind();
     }
 

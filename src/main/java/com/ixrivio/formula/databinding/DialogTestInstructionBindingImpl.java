@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixrivio.formula.BR;
 import com.ixrivio.formula.R;
 
 public class DialogTestInstructionBindingImpl extends DialogTestInstructionBinding  {
@@ -76,7 +77,7 @@ public class DialogTestInstructionBindingImpl extends DialogTestInstructionBindi
         boolean variableSet = true;
         // 15 is isLoading's id. Any other id returns false, telling the caller this binding lacks
         // that variable.
-        if (15 == variableId) {
+        if (BR.isLoading == variableId) {
             setIsLoading((java.lang.Boolean) variable);
         }
         else {
@@ -89,11 +90,11 @@ public class DialogTestInstructionBindingImpl extends DialogTestInstructionBindi
     public void setIsLoading(@Nullable java.lang.Boolean IsLoading) {
         this.mIsLoading = IsLoading;
         synchronized(this) {
-            // 0x1 is isLoading's bit. Listeners are told through notifyPropertyChanged(15), and
-            // the views update on the scheduled rebind.
+            // 0x1 is isLoading's bit. Listeners are told through notifyPropertyChanged(BR.isLoading),
+            // and the views update on the scheduled rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.isLoading);
         super.requestRebind();
     }
 

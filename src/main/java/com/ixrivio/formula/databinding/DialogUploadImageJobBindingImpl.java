@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixrivio.formula.BR;
 import com.ixrivio.formula.R;
 
 public class DialogUploadImageJobBindingImpl extends DialogUploadImageJobBinding  {
@@ -71,10 +72,10 @@ public class DialogUploadImageJobBindingImpl extends DialogUploadImageJobBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 26 is progress and 19 is leftImages; any other id returns false.
-        if (26 == variableId) {
+        if (BR.progress == variableId) {
             setProgress((java.lang.Integer) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.leftImages == variableId) {
             setLeftImages((java.lang.Integer) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class DialogUploadImageJobBindingImpl extends DialogUploadImageJobBinding
             // the other view untouched.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.progress);
         super.requestRebind();
     }
     @Override
@@ -100,7 +101,7 @@ public class DialogUploadImageJobBindingImpl extends DialogUploadImageJobBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.leftImages);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixrivio.formula.BR;
 import com.ixrivio.formula.R;
 
 /**
@@ -71,7 +72,7 @@ public class FragmentAccountsBindingImpl extends FragmentAccountsBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1 is accountsViewModel, the only variable. Any other id returns false.
-        if (1 == variableId) {
+        if (BR.accountsViewModel == variableId) {
             setAccountsViewModel((com.ixrivio.formula.ui.accounts.AccountViewModel) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class FragmentAccountsBindingImpl extends FragmentAccountsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.accountsViewModel);
         super.requestRebind();
     }
 
@@ -101,7 +102,7 @@ public class FragmentAccountsBindingImpl extends FragmentAccountsBinding {
         return false;
     }
     private boolean onChangeAccountsViewModelUserName(androidx.lifecycle.MutableLiveData<java.lang.String> AccountsViewModelUserName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -110,7 +111,7 @@ public class FragmentAccountsBindingImpl extends FragmentAccountsBinding {
         return false;
     }
     private boolean onChangeAccountsViewModelMobileNumber(androidx.lifecycle.MutableLiveData<java.lang.String> AccountsViewModelMobileNumber, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

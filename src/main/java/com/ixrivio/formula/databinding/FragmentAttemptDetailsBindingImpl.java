@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixrivio.formula.BR;
 import com.ixrivio.formula.R;
 
 /**
@@ -69,10 +70,10 @@ public class FragmentAttemptDetailsBindingImpl extends FragmentAttemptDetailsBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 11 is emptyText and 42 is viewModel. Any other id returns false.
-        if (11 == variableId) {
+        if (BR.emptyText == variableId) {
             setEmptyText((java.lang.String) variable);
         }
-        else if (42 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.ixrivio.formula.ui.teachers.attempt_details.AttemptDetailViewModel) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class FragmentAttemptDetailsBindingImpl extends FragmentAttemptDetailsBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.emptyText);
         super.requestRebind();
     }
     @Override
@@ -96,7 +97,7 @@ public class FragmentAttemptDetailsBindingImpl extends FragmentAttemptDetailsBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -109,7 +110,7 @@ public class FragmentAttemptDetailsBindingImpl extends FragmentAttemptDetailsBin
         return false;
     }
     private boolean onChangeViewModelOnlyEvaluate(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelOnlyEvaluate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixrivio.formula.BR;
 import com.ixrivio.formula.R;
 
 /**
@@ -87,7 +88,7 @@ public class FragmentAttemptQuestionDetailBindingImpl extends FragmentAttemptQue
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 42 is viewModel, the only variable. Any other id returns false.
-        if (42 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.ixrivio.formula.ui.teachers.attempt_details.question.AttemptQuestionDetailViewModel) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class FragmentAttemptQuestionDetailBindingImpl extends FragmentAttemptQue
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -117,7 +118,7 @@ public class FragmentAttemptQuestionDetailBindingImpl extends FragmentAttemptQue
         return false;
     }
     private boolean onChangeViewModelComment(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelComment, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -126,7 +127,7 @@ public class FragmentAttemptQuestionDetailBindingImpl extends FragmentAttemptQue
         return false;
     }
     private boolean onChangeViewModelScoreRating(androidx.lifecycle.MutableLiveData<java.lang.Float> ViewModelScoreRating, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixrivio.formula.BR;
 import com.ixrivio.formula.R;
 
 public class FragmentChapterListBindingImpl extends FragmentChapterListBinding {
@@ -70,10 +71,10 @@ public class FragmentChapterListBindingImpl extends FragmentChapterListBinding {
         // An unknown id returns false, so the caller can tell the variable is not part of this
         // layout.
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.emptyText == variableId) {
             setEmptyText((java.lang.String) variable);
         }
-        else if (42 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.ixrivio.formula.ui.chapters.ChapterListViewModel) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class FragmentChapterListBindingImpl extends FragmentChapterListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.emptyText);
         super.requestRebind();
     }
     @Override

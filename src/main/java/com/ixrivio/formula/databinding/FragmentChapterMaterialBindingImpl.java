@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixrivio.formula.BR;
 import com.ixrivio.formula.R;
 
 public class FragmentChapterMaterialBindingImpl extends FragmentChapterMaterialBinding {
@@ -69,10 +70,10 @@ public class FragmentChapterMaterialBindingImpl extends FragmentChapterMaterialB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // An unknown id returns false, so the caller knows this layout has no such variable.
         boolean variableSet = true;
-        if (15 == variableId) {
+        if (BR.isLoading == variableId) {
             setIsLoading((java.lang.Boolean) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.emptyText == variableId) {
             setEmptyText((java.lang.String) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class FragmentChapterMaterialBindingImpl extends FragmentChapterMaterialB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.emptyText);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixrivio.formula.BR;
 import com.ixrivio.formula.R;
 
 public class FragmentChapterTestListBindingImpl extends FragmentChapterTestListBinding {
@@ -69,13 +70,13 @@ public class FragmentChapterTestListBindingImpl extends FragmentChapterTestListB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Ids are checked in the order 11, 42, 16. An unknown id returns false.
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.emptyText == variableId) {
             setEmptyText((java.lang.String) variable);
         }
-        else if (42 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.ixrivio.formula.ui.chapters.tests.ChapterTestViewModel) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.isTestFound == variableId) {
             setIsTestFound((java.lang.Boolean) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class FragmentChapterTestListBindingImpl extends FragmentChapterTestListB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.emptyText);
         super.requestRebind();
     }
     @Override

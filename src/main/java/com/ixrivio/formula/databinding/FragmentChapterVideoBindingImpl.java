@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixrivio.formula.BR;
 import com.ixrivio.formula.R;
 
 /**
@@ -74,10 +75,10 @@ public class FragmentChapterVideoBindingImpl extends FragmentChapterVideoBinding
         boolean variableSet = true;
         // Variable ids: 11 is emptyText and 15 is isLoading. Any other id returns false, so the
         // caller can tell this layout has no such variable.
-        if (11 == variableId) {
+        if (BR.emptyText == variableId) {
             setEmptyText((java.lang.String) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.isLoading == variableId) {
             setIsLoading((java.lang.Boolean) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class FragmentChapterVideoBindingImpl extends FragmentChapterVideoBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.emptyText);
         // The rebind is queued rather than run here, so several setter calls in a row lead to one
         // pass.
         super.requestRebind();

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixrivio.formula.BR;
 import com.ixrivio.formula.R;
 
 /**
@@ -78,9 +79,9 @@ public class FragmentCourseInformationBindingImpl extends FragmentCourseInformat
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Variable ids: 9 is courseInfoItem and 42 is viewModel. Any other id returns false.
-        if (9 == variableId) {
+        if (BR.courseInfoItem == variableId) {
             setCourseInfoItem((com.ixrivio.formula.data.entities.CourseItem) variable);
-        } else if (42 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((com.ixrivio.formula.ui.course_info.CourseInformationViewModel) variable);
         } else {
             variableSet = false;
@@ -95,7 +96,7 @@ public class FragmentCourseInformationBindingImpl extends FragmentCourseInformat
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.courseInfoItem);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixrivio.formula.BR;
 import com.ixrivio.formula.R;
 
 /**
@@ -81,7 +82,7 @@ public class FragmentCourseInviteBindingImpl extends FragmentCourseInviteBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 42 is viewModel, the only variable. Any other id returns false.
-        if (42 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.ixrivio.formula.ui.course_invite.CourseInviteViewModel) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class FragmentCourseInviteBindingImpl extends FragmentCourseInviteBinding
             // 0x2 means the viewModel itself was replaced.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -113,7 +114,7 @@ public class FragmentCourseInviteBindingImpl extends FragmentCourseInviteBinding
     }
     private boolean onChangeViewModelInviteCode(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelInviteCode, int fieldId) {
         // Field id 0 means the whole value changed, so the text has to be bound again.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

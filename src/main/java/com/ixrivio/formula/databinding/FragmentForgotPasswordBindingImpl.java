@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixrivio.formula.BR;
 import com.ixrivio.formula.R;
 
 /**
@@ -75,7 +76,7 @@ public class FragmentForgotPasswordBindingImpl extends FragmentForgotPasswordBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.forgotPasswordViewModel == variableId) {
             setForgotPasswordViewModel((com.ixrivio.formula.ui.onboard.forgot_password.ForgotPasswordViewModel) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class FragmentForgotPasswordBindingImpl extends FragmentForgotPasswordBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.forgotPasswordViewModel);
         super.requestRebind();
     }
 
@@ -103,7 +104,7 @@ public class FragmentForgotPasswordBindingImpl extends FragmentForgotPasswordBin
         return false;
     }
     private boolean onChangeForgotPasswordViewModelPhoneNumber(androidx.lifecycle.MutableLiveData<java.lang.String> ForgotPasswordViewModelPhoneNumber, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixrivio.formula.BR;
 import com.ixrivio.formula.R;
 
 /**
@@ -71,7 +72,7 @@ public class FragmentLandingBindingImpl extends FragmentLandingBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.landingViewModel == variableId) {
             setLandingViewModel((com.ixrivio.formula.ui.onboard.landing.LandingViewModel) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class FragmentLandingBindingImpl extends FragmentLandingBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.landingViewModel);
         super.requestRebind();
     }
 

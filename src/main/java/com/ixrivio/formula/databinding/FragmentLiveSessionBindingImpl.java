@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixrivio.formula.BR;
 import com.ixrivio.formula.R;
 
 public class FragmentLiveSessionBindingImpl extends FragmentLiveSessionBinding {
@@ -62,7 +63,7 @@ public class FragmentLiveSessionBindingImpl extends FragmentLiveSessionBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 11 is emptyText, the only variable. Any other id returns false.
-        if (11 == variableId) {
+        if (BR.emptyText == variableId) {
             setEmptyText((java.lang.String) variable);
         }
         else {
@@ -77,7 +78,7 @@ public class FragmentLiveSessionBindingImpl extends FragmentLiveSessionBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.emptyText);
         super.requestRebind();
     }
 

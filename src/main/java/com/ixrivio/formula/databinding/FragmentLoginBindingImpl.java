@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixrivio.formula.BR;
 import com.ixrivio.formula.R;
 
 /**
@@ -95,7 +96,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (20 == variableId) {
+        if (BR.loginViewModel == variableId) {
             setLoginViewModel((com.ixrivio.formula.ui.onboard.login.LoginViewModel) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.loginViewModel);
         super.requestRebind();
     }
 
@@ -125,7 +126,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
         return false;
     }
     private boolean onChangeLoginViewModelPassword(androidx.lifecycle.MutableLiveData<java.lang.String> LoginViewModelPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -134,7 +135,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
         return false;
     }
     private boolean onChangeLoginViewModelPhoneNumber(androidx.lifecycle.MutableLiveData<java.lang.String> LoginViewModelPhoneNumber, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixrivio.formula.BR;
 import com.ixrivio.formula.R;
 
 /**
@@ -86,7 +87,7 @@ public class FragmentOtpVerifyBindingImpl extends FragmentOtpVerifyBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (24 == variableId) {
+        if (BR.otpVerifyViewModel == variableId) {
             setOtpVerifyViewModel((com.ixrivio.formula.ui.onboard.otp_verify.OTPVerifyViewModel) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class FragmentOtpVerifyBindingImpl extends FragmentOtpVerifyBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.otpVerifyViewModel);
         super.requestRebind();
     }
 

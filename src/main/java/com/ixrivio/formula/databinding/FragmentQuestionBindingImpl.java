@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixrivio.formula.BR;
 import com.ixrivio.formula.R;
 
 /**
@@ -83,7 +84,7 @@ public class FragmentQuestionBindingImpl extends FragmentQuestionBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 42 is viewModel, the only variable. Any other id returns false.
-        if (42 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.ixrivio.formula.ui.questions.QuestionViewModel) variable);
         }
         else {

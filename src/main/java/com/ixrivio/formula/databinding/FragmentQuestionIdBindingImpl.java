@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixrivio.formula.BR;
 import com.ixrivio.formula.R;
 
 /**
@@ -73,7 +74,7 @@ public class FragmentQuestionIdBindingImpl extends FragmentQuestionIdBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 42 is viewModel, the only variable. Any other id returns false.
-        if (42 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.ixrivio.formula.ui.questions.question_screen_one.QuestionIDViewModel) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class FragmentQuestionIdBindingImpl extends FragmentQuestionIdBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -101,7 +102,7 @@ public class FragmentQuestionIdBindingImpl extends FragmentQuestionIdBinding  {
         return false;
     }
     private boolean onChangeViewModelQuestionID(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelQuestionID, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ixrivio.formula.BR;
 import com.ixrivio.formula.R;
 import com.ixrivio.formula.ui.onboard.registration.RegistrationViewModel;
 
@@ -285,9 +286,9 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 29 is the same id passed to notifyPropertyChanged in setRegistrationViewModel. Any other
+        // setRegistrationViewModel passes this same id to notifyPropertyChanged. Any other
         // id returns false, which tells the caller this binding holds no such variable.
-        if (29 == variableId) {
+        if (BR.registrationViewModel == variableId) {
             setRegistrationViewModel((com.ixrivio.formula.ui.onboard.registration.RegistrationViewModel) variable);
         }
         else {
@@ -305,7 +306,7 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
             mDirtyFlags |= 0x80L;
         }
         // Listeners on variable id 29 hear of the swap before the rebind is requested.
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.registrationViewModel);
         super.requestRebind();
     }
 
@@ -335,8 +336,8 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
      * This marks bit 0x1. The six handlers below do the same for bits 0x2 to 0x40, in slot order.
      */
     private boolean onChangeRegistrationViewModelEnableMarketing(androidx.lifecycle.MutableLiveData<java.lang.Boolean> RegistrationViewModelEnableMarketing, int fieldId) {
-        // Only fieldId 0 marks the field dirty; any other id is ignored and returns false.
-        if (fieldId == 0) {
+        // Only fieldId BR._all marks the field dirty; any other id is ignored and returns false.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -345,7 +346,7 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
         return false;
     }
     private boolean onChangeRegistrationViewModelPassword(androidx.lifecycle.MutableLiveData<java.lang.String> RegistrationViewModelPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -354,7 +355,7 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
         return false;
     }
     private boolean onChangeRegistrationViewModelInviteCode(androidx.lifecycle.MutableLiveData<java.lang.String> RegistrationViewModelInviteCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -363,7 +364,7 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
         return false;
     }
     private boolean onChangeRegistrationViewModelPhoneNumber(androidx.lifecycle.MutableLiveData<java.lang.String> RegistrationViewModelPhoneNumber, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -372,7 +373,7 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
         return false;
     }
     private boolean onChangeRegistrationViewModelLastName(androidx.lifecycle.MutableLiveData<java.lang.String> RegistrationViewModelLastName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -381,7 +382,7 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
         return false;
     }
     private boolean onChangeRegistrationViewModelFirstName(androidx.lifecycle.MutableLiveData<java.lang.String> RegistrationViewModelFirstName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -390,7 +391,7 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
         return false;
     }
     private boolean onChangeRegistrationViewModelEmail(androidx.lifecycle.MutableLiveData<java.lang.String> RegistrationViewModelEmail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixrivio.formula.BR;
 import com.ixrivio.formula.R;
 
 /**
@@ -97,7 +98,7 @@ public class FragmentSetPasswordBindingImpl extends FragmentSetPasswordBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (31 == variableId) {
+        if (BR.setPasswordViewModel == variableId) {
             setSetPasswordViewModel((com.ixrivio.formula.ui.onboard.set_password.SetPasswordViewModel) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class FragmentSetPasswordBindingImpl extends FragmentSetPasswordBinding i
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.setPasswordViewModel);
         super.requestRebind();
     }
 
@@ -127,7 +128,7 @@ public class FragmentSetPasswordBindingImpl extends FragmentSetPasswordBinding i
         return false;
     }
     private boolean onChangeSetPasswordViewModelConfirmNewPassword(androidx.lifecycle.MutableLiveData<java.lang.String> SetPasswordViewModelConfirmNewPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -136,7 +137,7 @@ public class FragmentSetPasswordBindingImpl extends FragmentSetPasswordBinding i
         return false;
     }
     private boolean onChangeSetPasswordViewModelNewPassword(androidx.lifecycle.MutableLiveData<java.lang.String> SetPasswordViewModelNewPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

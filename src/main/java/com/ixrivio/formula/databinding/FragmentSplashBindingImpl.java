@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixrivio.formula.BR;
+
 /**
  * isLoading shows the progress bar (slot 1); splashViewModel is stored but drives no view.
  */
@@ -61,10 +63,10 @@ public class FragmentSplashBindingImpl extends FragmentSplashBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (15 == variableId) {
+        if (BR.isLoading == variableId) {
             setIsLoading((java.lang.Boolean) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.splashViewModel == variableId) {
             setSplashViewModel((com.ixrivio.formula.ui.splash.SplashViewModel) variable);
         }
         else {
@@ -79,7 +81,7 @@ public class FragmentSplashBindingImpl extends FragmentSplashBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.isLoading);
         super.requestRebind();
     }
 

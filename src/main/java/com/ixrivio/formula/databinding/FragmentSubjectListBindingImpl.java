@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixrivio.formula.BR;
 import com.ixrivio.formula.R;
 
 /**
@@ -68,7 +69,7 @@ public class FragmentSubjectListBindingImpl extends FragmentSubjectListBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 11 is accepted. Other ids return false and change nothing.
-        if (11 == variableId) {
+        if (BR.emptyText == variableId) {
             setEmptyText((java.lang.String) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class FragmentSubjectListBindingImpl extends FragmentSubjectListBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.emptyText);
         super.requestRebind();
     }
 

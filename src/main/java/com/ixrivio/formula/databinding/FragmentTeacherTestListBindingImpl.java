@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixrivio.formula.BR;
 import com.ixrivio.formula.R;
 
 /**
@@ -66,10 +67,10 @@ public class FragmentTeacherTestListBindingImpl extends FragmentTeacherTestListB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 11 is routed to setEmptyText and 42 to setViewModel. Any other id returns false.
-        if (11 == variableId) {
+        if (BR.emptyText == variableId) {
             setEmptyText((java.lang.String) variable);
         }
-        else if (42 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.ixrivio.formula.ui.teachers.tests.TeacherTestListViewModel) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class FragmentTeacherTestListBindingImpl extends FragmentTeacherTestListB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.emptyText);
         super.requestRebind();
     }
     @Override

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixrivio.formula.BR;
 import com.ixrivio.formula.R;
 
 /**
@@ -115,7 +116,7 @@ public class FragmentTestExamBindingImpl extends FragmentTestExamBinding  {
         boolean variableSet = true;
         // Only variable id 42 is accepted. Any other id returns false and the value is dropped. A
         // value of the wrong type throws ClassCastException.
-        if (42 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.ixrivio.formula.ui.testexam.TestExamViewModel) variable);
         }
         else {

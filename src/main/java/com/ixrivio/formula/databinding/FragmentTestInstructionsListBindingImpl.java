@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixrivio.formula.BR;
 import com.ixrivio.formula.R;
 
 public class FragmentTestInstructionsListBindingImpl extends FragmentTestInstructionsListBinding  {
@@ -77,13 +78,13 @@ public class FragmentTestInstructionsListBindingImpl extends FragmentTestInstruc
         boolean variableSet = true;
         // Ids 11, 36 and 42 route to the three setters. A null value is stored as is. A wrongly
         // typed value throws ClassCastException. Other ids return false.
-        if (11 == variableId) {
+        if (BR.emptyText == variableId) {
             setEmptyText((java.lang.String) variable);
         }
-        else if (36 == variableId) {
+        else if (BR.testId == variableId) {
             setTestId((java.lang.Long) variable);
         }
-        else if (42 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.ixrivio.formula.ui.instructions.TestInstructionViewModel) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixrivio.formula.BR;
 import com.ixrivio.formula.R;
 import com.ixrivio.formula.ui.testlive.TestLiveViewModel;
 
@@ -166,7 +167,7 @@ public class FragmentTestLiveBindingImpl extends FragmentTestLiveBinding  {
         // 42 is the only variable id accepted. Any other id returns false and leaves the view
         // model untouched. A non-null value of another type fails the cast with
         // ClassCastException; null passes.
-        if (42 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TestLiveViewModel) variable);
         }
         else {

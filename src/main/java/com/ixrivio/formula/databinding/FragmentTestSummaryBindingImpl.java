@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixrivio.formula.BR;
 import com.ixrivio.formula.R;
 import com.ixrivio.formula.ui.testsummary.TestSummaryViewModel;
 
@@ -170,7 +171,7 @@ public class FragmentTestSummaryBindingImpl extends FragmentTestSummaryBinding  
         // 42 is the only variable id accepted. Any other id returns false and leaves the view
         // model untouched. A non-null value of another type fails the cast with
         // ClassCastException; null passes.
-        if (42 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TestSummaryViewModel) variable);
         }
         else {

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixrivio.formula.BR;
 import com.ixrivio.formula.R;
 
 /**
@@ -77,12 +78,12 @@ public class FragmentTopicsBindingImpl extends FragmentTopicsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8 is the same id setConfigItem passes to notifyPropertyChanged. Any other unknown id
+        // setConfigItem passes this same id to notifyPropertyChanged. Any other unknown id
         // returns false and changes nothing.
-        if (8 == variableId) {
+        if (BR.configItem == variableId) {
             setConfigItem((com.ixrivio.formula.data.entities.response.AppConfigurationItem) variable);
         }
-        else if (39 == variableId) {
+        else if (BR.topicsViewModel == variableId) {
             setTopicsViewModel((com.ixrivio.formula.ui.topics.TopicViewModel) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class FragmentTopicsBindingImpl extends FragmentTopicsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.configItem);
         super.requestRebind();
     }
     /**

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixrivio.formula.BR;
 import com.ixrivio.formula.R;
 
 /**
@@ -76,7 +77,7 @@ public class FragmentVideoDetailBindingImpl extends FragmentVideoDetailBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 41 is the id setVideoItem notifies with. Other ids return false.
-        if (41 == variableId) {
+        if (BR.videoItem == variableId) {
             setVideoItem((com.ixrivio.formula.data.entities.ChapterVideoItem) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class FragmentVideoDetailBindingImpl extends FragmentVideoDetailBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.videoItem);
         super.requestRebind();
     }
 

@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixrivio.formula.BR;
+
 /**
  * Bits are 0x1 for image, 0x2 for name and 0x4 for a full rebind. Each setter refreshes only its
  * own view.
@@ -69,11 +71,11 @@ public class HeaderLayoutBindingImpl extends HeaderLayoutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 14 and 23 are the ids setImage and setName pass to notifyPropertyChanged.
-        if (14 == variableId) {
+        // BR.image and BR.name are the ids setImage and setName pass to notifyPropertyChanged.
+        if (BR.image == variableId) {
             setImage((java.lang.String) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.name == variableId) {
             setName((java.lang.String) variable);
         }
         else {
@@ -87,7 +89,7 @@ public class HeaderLayoutBindingImpl extends HeaderLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.image);
         super.requestRebind();
     }
     public void setName(@Nullable String Name) {
@@ -95,7 +97,7 @@ public class HeaderLayoutBindingImpl extends HeaderLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
 

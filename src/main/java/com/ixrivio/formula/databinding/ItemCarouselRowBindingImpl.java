@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixrivio.formula.BR;
 import com.ixrivio.formula.utils.extensions.ImageExtensionsKt;
 
 /**
@@ -64,7 +65,7 @@ public class ItemCarouselRowBindingImpl extends ItemCarouselRowBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5 is the variable id of carouselItem. Any other id returns false and nothing is set.
-        if (5 == variableId) {
+        if (BR.carouselItem == variableId) {
             setCarouselItem((com.ixrivio.formula.data.entities.response.CarouselItem) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class ItemCarouselRowBindingImpl extends ItemCarouselRowBinding {
             // or leaves it for the next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.carouselItem);
         super.requestRebind();
     }
 

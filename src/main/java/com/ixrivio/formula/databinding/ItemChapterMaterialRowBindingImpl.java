@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixrivio.formula.BR;
+
 /**
  * Binds ChapterMaterialItem.materialTitle to tvVideoTitle. There are no other bound values.
  */
@@ -59,7 +61,7 @@ public class ItemChapterMaterialRowBindingImpl extends ItemChapterMaterialRowBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 21 is the variable id of materialItem. Unknown ids return false.
-        if (21 == variableId) {
+        if (BR.materialItem == variableId) {
             setMaterialItem((com.ixrivio.formula.data.entities.ChapterMaterialItem) variable);
         }
         else {
@@ -75,7 +77,7 @@ public class ItemChapterMaterialRowBindingImpl extends ItemChapterMaterialRowBin
             // The bit is set under the lock so a pass already running cannot clear it unseen.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.materialItem);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ixrivio.formula.BR;
 import com.ixrivio.formula.R;
 
 /**
@@ -81,7 +82,7 @@ public class ItemChapterTestRowBindingImpl extends ItemChapterTestRowBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 7 is the variable id of chapterTestItem. Unknown ids return false.
-        if (7 == variableId) {
+        if (BR.chapterTestItem == variableId) {
             setChapterTestItem((com.ixrivio.formula.data.entities.ChapterTestItem) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class ItemChapterTestRowBindingImpl extends ItemChapterTestRowBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.chapterTestItem);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixrivio.formula.BR;
 import com.ixrivio.formula.R;
 
 /**
@@ -61,7 +62,7 @@ public class ItemChapterVideoRowBindingImpl extends ItemChapterVideoRowBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (41 == variableId) {
+        if (BR.videoItem == variableId) {
             setVideoItem((com.ixrivio.formula.data.entities.ChapterVideoItem) variable);
         }
         else {
@@ -76,7 +77,7 @@ public class ItemChapterVideoRowBindingImpl extends ItemChapterVideoRowBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.videoItem);
         super.requestRebind();
     }
 

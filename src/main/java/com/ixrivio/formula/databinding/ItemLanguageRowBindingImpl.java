@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixrivio.formula.BR;
+
 /**
  * The radio button (slot 1) shows languageItem.languageName and is checked when the item is
  * the selected one. It is not clickable; the row handles the tap.
@@ -62,7 +64,7 @@ public class ItemLanguageRowBindingImpl extends ItemLanguageRowBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.languageItem == variableId) {
             setLanguageItem((com.ixrivio.formula.data.entities.LanguageItem) variable);
         }
         else {
@@ -77,7 +79,7 @@ public class ItemLanguageRowBindingImpl extends ItemLanguageRowBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.languageItem);
         super.requestRebind();
     }
 

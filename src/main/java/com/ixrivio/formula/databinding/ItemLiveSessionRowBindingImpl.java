@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixrivio.formula.BR;
+
 /**
  * Binds sessionItem.title to the text view in slot 1, which has
  * no id. There are no other bound values.
@@ -57,7 +59,7 @@ public class ItemLiveSessionRowBindingImpl extends ItemLiveSessionRowBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (30 == variableId) {
+        if (BR.sessionItem == variableId) {
             setSessionItem((com.ixrivio.formula.data.entities.LiveSessionItem) variable);
         }
         else {
@@ -72,7 +74,7 @@ public class ItemLiveSessionRowBindingImpl extends ItemLiveSessionRowBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.sessionItem);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixrivio.formula.BR;
+
 /**
  * Binds questionNumber to questionTextNumber. The answer item is only stored; the view holder
  * reads it to colour the cell.
@@ -57,10 +59,10 @@ public class ItemQuestionNumberRowBindingImpl extends ItemQuestionNumberRowBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is answerItem and 28 is questionNumber. Any other id returns false.
-        if (2 == variableId) {
+        if (BR.answerItem == variableId) {
             setAnswerItem((com.ixrivio.formula.data.entities.TestAnswerItem) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.questionNumber == variableId) {
             setQuestionNumber((java.lang.Integer) variable);
         }
         else {
@@ -80,7 +82,7 @@ public class ItemQuestionNumberRowBindingImpl extends ItemQuestionNumberRowBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.questionNumber);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
+import com.ixrivio.formula.BR;
 import com.ixrivio.formula.R;
 import com.ixrivio.formula.data.entities.TestOptionItem;
 
@@ -71,7 +72,7 @@ public class ItemQuestionOptionRowBindingImpl extends ItemQuestionOptionRowBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 38 is the generated id of the testOptionItem variable
-        if (38 == variableId) {
+        if (BR.testOptionItem == variableId) {
             setTestOptionItem((TestOptionItem) variable);
         }
         else {

@@ -16,6 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
+import com.ixrivio.formula.BR;
 import com.ixrivio.formula.R;
 import com.ixrivio.formula.data.entities.QuestionItem;
 
@@ -101,7 +102,7 @@ public class ItemSummaryQuestionRowBindingImpl extends ItemSummaryQuestionRowBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 27 is the generated id of the questionItem variable
-        if (27 == variableId) {
+        if (BR.questionItem == variableId) {
             setQuestionItem((QuestionItem) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class ItemSummaryQuestionRowBindingImpl extends ItemSummaryQuestionRowBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.questionItem);
         super.requestRebind();
     }
 

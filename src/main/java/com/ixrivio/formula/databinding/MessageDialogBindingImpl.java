@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixrivio.formula.BR;
 import com.ixrivio.formula.R;
 
 /**
@@ -64,7 +65,7 @@ public class MessageDialogBindingImpl extends MessageDialogBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (22 == variableId) {
+        if (BR.message == variableId) {
             setMessage((java.lang.String) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class MessageDialogBindingImpl extends MessageDialogBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.message);
         super.requestRebind();
     }
 
