@@ -132,10 +132,10 @@ public class AdapterItemAttemptDetailRowBindingImpl extends AdapterItemAttemptDe
         java.lang.String questionTypeFormatted = null;
         boolean questionAvailable = false;
         java.lang.String resultFormatted = null;
-        java.lang.String questionItemIndexInt1 = null;
+        java.lang.String questionItemIndexText = null;
         java.lang.String scoreValue = null;
-        java.lang.String tvTestStatusAndroidStringQuestionTypeNotAvailable = null;
-        java.lang.String tvScoreAndroidStringQuestionTypeNotAvailable = null;
+        java.lang.String tvTestStatusAndroidStringNotAvailable = null;
+        java.lang.String tvScoreAndroidStringNotAvailable = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -168,7 +168,7 @@ public class AdapterItemAttemptDetailRowBindingImpl extends AdapterItemAttemptDe
 
                 // With no question item the index stays 0, giving "Index 0"; an index of 7 gives
                 // "Index 7".
-                questionItemIndexInt1 = java.lang.String.format("Index %s", ("" + questionItemIndex));
+                questionItemIndexText = java.lang.String.format("Index %s", ("" + questionItemIndex));
         }
 
         if ((dirtyFlags & 0x20L) != 0) {
@@ -195,15 +195,15 @@ public class AdapterItemAttemptDetailRowBindingImpl extends AdapterItemAttemptDe
         if ((dirtyFlags & 0x3L) != 0) {
                 // Without a question item, status and score both show R.string.not_available, read
                 // from each view's own resources.
-                tvTestStatusAndroidStringQuestionTypeNotAvailable = questionAvailable ? resultFormatted : tvTestStatus.getResources().getString(R.string.not_available);
-                tvScoreAndroidStringQuestionTypeNotAvailable = questionAvailable ? scoreValue : tvScore.getResources().getString(R.string.not_available);
+                tvTestStatusAndroidStringNotAvailable = questionAvailable ? resultFormatted : tvTestStatus.getResources().getString(R.string.not_available);
+                tvScoreAndroidStringNotAvailable = questionAvailable ? scoreValue : tvScore.getResources().getString(R.string.not_available);
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.tvIndex, questionItemIndexInt1);
+            TextViewBindingAdapter.setText(this.tvIndex, questionItemIndexText);
             TextViewBindingAdapter.setText(this.tvQuestionType, questionTypeFormatted);
-            TextViewBindingAdapter.setText(this.tvScore, tvScoreAndroidStringQuestionTypeNotAvailable);
-            TextViewBindingAdapter.setText(this.tvTestStatus, tvTestStatusAndroidStringQuestionTypeNotAvailable);
+            TextViewBindingAdapter.setText(this.tvScore, tvScoreAndroidStringNotAvailable);
+            TextViewBindingAdapter.setText(this.tvTestStatus, tvTestStatusAndroidStringNotAvailable);
         }
     }
     // dirty flag: 0x1 attemptItem, 0x2 invalidate all,

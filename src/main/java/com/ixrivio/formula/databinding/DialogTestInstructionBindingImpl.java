@@ -108,17 +108,17 @@ public class DialogTestInstructionBindingImpl extends DialogTestInstructionBindi
             mDirtyFlags = 0;
         }
         java.lang.Boolean isLoading = mIsLoading;
+        int isLoadingViewGONEViewVISIBLE = 0;
         int isLoadingViewVISIBLEViewGONE = 0;
-        int progressBarViewVISIBLEIsLoadingViewGONEViewVISIBLE = 0;
 
         // 0x3 covers isLoading (0x1) and full rebind (0x2). safeUnbox turns null into false.
         if ((dirtyFlags & 0x3L) != 0) {
                     // read isLoading, null counts as false
-                    boolean isLoading_ = ViewDataBinding.safeUnbox(isLoading);
+                    boolean androidxDatabindingViewDataBindingSafeUnboxIsLoading = ViewDataBinding.safeUnbox(isLoading);
 
 
                     if((dirtyFlags & 0x3L) != 0) {
-                        if(isLoading_) {
+                        if(androidxDatabindingViewDataBindingSafeUnboxIsLoading) {
                                 dirtyFlags |= 0x8L;
                                 dirtyFlags |= 0x20L;
                         }
@@ -130,15 +130,15 @@ public class DialogTestInstructionBindingImpl extends DialogTestInstructionBindi
 
 
                         // read isLoading ? View.VISIBLE : View.GONE
-                        progressBarViewVISIBLEIsLoadingViewGONEViewVISIBLE = (isLoading_) ? View.VISIBLE : View.GONE;
+                        isLoadingViewVISIBLEViewGONE = (androidxDatabindingViewDataBindingSafeUnboxIsLoading) ? View.VISIBLE : View.GONE;
                         // read isLoading ? View.GONE : View.VISIBLE
-                        isLoadingViewVISIBLEViewGONE = (isLoading_) ? View.GONE : View.VISIBLE;
+                        isLoadingViewGONEViewVISIBLE = (androidxDatabindingViewDataBindingSafeUnboxIsLoading) ? View.GONE : View.VISIBLE;
         }
         // Both views are set together, so exactly one is visible: true shows the progress bar and
         // hides the scroll view; false or null does the reverse.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.mboundView2.setVisibility(isLoadingViewVISIBLEViewGONE);
-            this.progressBar.setVisibility(progressBarViewVISIBLEIsLoadingViewGONEViewVISIBLE);
+            this.mboundView2.setVisibility(isLoadingViewGONEViewVISIBLE);
+            this.progressBar.setVisibility(isLoadingViewVISIBLEViewGONE);
         }
     }
     @Override

@@ -119,7 +119,7 @@ public class FragmentChapterVideoBindingImpl extends FragmentChapterVideoBinding
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        boolean viewVisibilityIsNullEmptyText = false;
+        boolean emptyTextJavaLangObjectNull = false;
         java.lang.String emptyTextGetNothing = null;
         java.lang.String emptyTextGet = null;
         // The field is read once, so the whole pass uses one value even if a setter runs in
@@ -132,9 +132,9 @@ public class FragmentChapterVideoBindingImpl extends FragmentChapterVideoBinding
 
 
                 // read emptyText == null
-                viewVisibilityIsNullEmptyText = (emptyText) == (null);
+                emptyTextJavaLangObjectNull = (emptyText) == (null);
             if((dirtyFlags & 0x5L) != 0) {
-                if(viewVisibilityIsNullEmptyText) {
+                if(emptyTextJavaLangObjectNull) {
                         dirtyFlags |= 0x10L;
                 }
                 else {
@@ -143,7 +143,7 @@ public class FragmentChapterVideoBindingImpl extends FragmentChapterVideoBinding
             }
 
             if ((dirtyFlags & 0x5L) != 0) {
-                if (viewVisibilityIsNullEmptyText) {
+                if (emptyTextJavaLangObjectNull) {
                         // A null emptyText shows as an empty string rather than leaving the old
                         // text in place.
                         emptyTextGetNothing = "";
@@ -155,7 +155,7 @@ public class FragmentChapterVideoBindingImpl extends FragmentChapterVideoBinding
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEmptyView, viewVisibilityIsNullEmptyText ? emptyTextGetNothing : emptyTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEmptyView, emptyTextJavaLangObjectNull ? emptyTextGetNothing : emptyTextGet);
         }
     }
     // dirty flag

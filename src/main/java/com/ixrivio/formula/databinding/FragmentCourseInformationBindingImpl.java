@@ -120,11 +120,11 @@ public class FragmentCourseInformationBindingImpl extends FragmentCourseInformat
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelEnrolledBtnEnrollNowAndroidStringEnrolledBtnEnrollNowAndroidStringEnrollNow = null;
+        java.lang.String courseInfoItemEnrolledBtnEnrollNowAndroidStringEnrolledBtnEnrollNowAndroidStringEnrollNow = null;
         java.lang.String courseInfoItemCourseDescriptionHeaderItemType = null;
         java.lang.String courseInfoItemCourseDescriptionHeaderItemTypeURL = null;
         java.lang.String courseInfoItemCourseDescriptionHeaderItemThumbNailURL = null;
-        boolean viewModelEnrolled = false;
+        boolean courseInfoItemEnrolled = false;
         boolean courseInfoItemCourseDescriptionHeaderItemTypeEqualsVIDEO = false;
         int ivVideoPlayAndroidVisibleViewVISIBLEViewGONE = 0;
         // The field is read once, so one pass never mixes two items.
@@ -140,13 +140,13 @@ public class FragmentCourseInformationBindingImpl extends FragmentCourseInformat
             // shows enroll_now, the play button is GONE and the image gets a null URL.
             if (courseInfoItem != null) {
                 // read courseInfoItem.enrolled
-                viewModelEnrolled = courseInfoItem.isEnrolled();
+                courseInfoItemEnrolled = courseInfoItem.isEnrolled();
                 // read courseInfoItem.courseDescription
                 courseInfoItemCourseDescription = courseInfoItem.getCourseDescription();
             }
-            viewModelEnrolled = androidx.databinding.ViewDataBinding.safeUnbox(viewModelEnrolled);
+            courseInfoItemEnrolled = androidx.databinding.ViewDataBinding.safeUnbox(courseInfoItemEnrolled);
             if ((dirtyFlags & 0x5L) != 0) {
-                if (viewModelEnrolled) {
+                if (courseInfoItemEnrolled) {
                     dirtyFlags |= 0x10L;
                 } else {
                     dirtyFlags |= 0x8L;
@@ -154,7 +154,7 @@ public class FragmentCourseInformationBindingImpl extends FragmentCourseInformat
             }
 
             // read courseInfoItem.enrolled ? @string/enrolled : @string/enroll_now
-            viewModelEnrolledBtnEnrollNowAndroidStringEnrolledBtnEnrollNowAndroidStringEnrollNow = ((viewModelEnrolled) ? (btnEnrollNow.getResources().getString(R.string.enrolled)) : (btnEnrollNow.getResources().getString(R.string.enroll_now)));
+            courseInfoItemEnrolledBtnEnrollNowAndroidStringEnrolledBtnEnrollNowAndroidStringEnrollNow = ((courseInfoItemEnrolled) ? (btnEnrollNow.getResources().getString(R.string.enrolled)) : (btnEnrollNow.getResources().getString(R.string.enroll_now)));
             // Each step of the chain is guarded, so a null description or a null headerItem gives
             // the same result as a null item.
             if (courseInfoItemCourseDescription != null) {
@@ -210,7 +210,7 @@ public class FragmentCourseInformationBindingImpl extends FragmentCourseInformat
 
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnEnrollNow, viewModelEnrolledBtnEnrollNowAndroidStringEnrolledBtnEnrollNowAndroidStringEnrollNow);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnEnrollNow, courseInfoItemEnrolledBtnEnrollNowAndroidStringEnrolledBtnEnrollNowAndroidStringEnrollNow);
             // A video header shows its thumbnail, with ivVideoPlay made visible over it. Any other
             // type loads typeURL.
             com.ixrivio.formula.utils.extensions.ImageExtensionsKt.loadImage(this.ivImage, courseInfoItemCourseDescriptionHeaderItemTypeEqualsVIDEO ? courseInfoItemCourseDescriptionHeaderItemThumbNailURL : courseInfoItemCourseDescriptionHeaderItemTypeURL, 0, 0, false, true, (float) 0);
