@@ -143,7 +143,7 @@ public class FragmentChapterListBindingImpl extends FragmentChapterListBinding {
                     emptyTextFinal = "";
             }
             else {
-                    emptyTextFinal = (java.lang.String) emptyText;
+                    emptyTextFinal = emptyText;
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {

@@ -142,7 +142,7 @@ public class FragmentChapterMaterialBindingImpl extends FragmentChapterMaterialB
                     emptyTextFinal = "";
             }
             else {
-                    emptyTextFinal = (java.lang.String) emptyText;
+                    emptyTextFinal = emptyText;
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {

@@ -153,7 +153,7 @@ public class FragmentChapterTestListBindingImpl extends FragmentChapterTestListB
                     emptyTextFinal = "";
             }
             else {
-                    emptyTextFinal = (java.lang.String) emptyText;
+                    emptyTextFinal = emptyText;
             }
         }
         if ((dirtyFlags & 0x9L) != 0) {

@@ -144,7 +144,6 @@ public class FragmentCourseInformationBindingImpl extends FragmentCourseInformat
                 // read courseInfoItem.courseDescription
                 courseInfoItemCourseDescription = courseInfoItem.getCourseDescription();
             }
-            courseInfoItemEnrolled = androidx.databinding.ViewDataBinding.safeUnbox(courseInfoItemEnrolled);
             if ((dirtyFlags & 0x5L) != 0) {
                 if (courseInfoItemEnrolled) {
                     dirtyFlags |= 0x10L;
