@@ -63,7 +63,7 @@ public class BackendServer {
     private ExecutorService executor;
 
     // Catalogue, read once from catalogue.json.
-    private final JsonObject cat;
+    private final JsonObject catalogue;
     private final Map<Long, JsonObject> institutes, courses, subjects, chapters, tests, questions, sessions;
     private final Map<Long, JsonObject> plans = new LinkedHashMap<>();
     private final Map<Long, Long> planCourse = new HashMap<>();
@@ -127,7 +127,7 @@ public class BackendServer {
         random.nextBytes(jwtKey);
         try (InputStream in = BackendServer.class.getResourceAsStream("catalogue.json")) {
             if (in == null) throw new IllegalStateException("backend/catalogue.json is not on the class path");
-            cat = JsonParser.parseReader(new InputStreamReader(in, UTF_8)).getAsJsonObject();
+            catalogue = JsonParser.parseReader(new InputStreamReader(in, UTF_8)).getAsJsonObject();
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -140,8 +140,8 @@ public class BackendServer {
         sessions = index("liveSessions", "id");
         videos = new LinkedHashMap<>();
         materials = new LinkedHashMap<>();
-        for (JsonElement v : cat.getAsJsonArray("videos")) videos.put(str(v.getAsJsonObject(), "videoTutorialId"), v.getAsJsonObject());
-        for (JsonElement m : cat.getAsJsonArray("materials")) materials.put(str(m.getAsJsonObject(), "learningMaterialId"), m.getAsJsonObject());
+        for (JsonElement v : catalogue.getAsJsonArray("videos")) videos.put(str(v.getAsJsonObject(), "videoTutorialId"), v.getAsJsonObject());
+        for (JsonElement m : catalogue.getAsJsonArray("materials")) materials.put(str(m.getAsJsonObject(), "learningMaterialId"), m.getAsJsonObject());
         for (JsonObject c : courses.values()) {
             for (JsonElement p : c.getAsJsonArray("plans")) {
                 plans.put(lng(p.getAsJsonObject(), "coursePlanId"), p.getAsJsonObject());
@@ -191,12 +191,12 @@ public class BackendServer {
 
     private Map<Long, JsonObject> index(String array, String idField) {
         Map<Long, JsonObject> map = new LinkedHashMap<>();
-        for (JsonElement e : cat.getAsJsonArray(array)) map.put(lng(e.getAsJsonObject(), idField), e.getAsJsonObject());
+        for (JsonElement e : catalogue.getAsJsonArray(array)) map.put(lng(e.getAsJsonObject(), idField), e.getAsJsonObject());
         return map;
     }
 
     private void seed() {
-        for (JsonElement e : cat.getAsJsonArray("users")) {
+        for (JsonElement e : catalogue.getAsJsonArray("users")) {
             JsonObject o = e.getAsJsonObject();
             User u = new User();
             u.id = lng(o, "id");
@@ -212,17 +212,17 @@ public class BackendServer {
             u.created = u.modified = startedAt;
             users.put(u.id, u);
         }
-        for (Map.Entry<String, JsonElement> f : cat.getAsJsonObject("files").entrySet()) {
+        for (Map.Entry<String, JsonElement> f : catalogue.getAsJsonObject("files").entrySet()) {
             JsonObject o = f.getValue().getAsJsonObject();
             files.put(f.getKey(), o.has("base64") ? Base64.getDecoder().decode(str(o, "base64")) : str(o, "text").getBytes(UTF_8));
             fileTypes.put(f.getKey(), str(o, "contentType"));
         }
-        for (JsonElement e : cat.getAsJsonArray("enrolments")) {
+        for (JsonElement e : catalogue.getAsJsonArray("enrolments")) {
             JsonObject o = e.getAsJsonObject();
             enrol(users.get(lng(o, "studentId")), lng(o, "coursePlanId"));
         }
         // Seeded attempts go through the same start/finish code as the calls, and their uploads are filled in.
-        for (JsonElement e : cat.getAsJsonArray("attempts")) {
+        for (JsonElement e : catalogue.getAsJsonArray("attempts")) {
             JsonObject o = e.getAsJsonObject();
             long start = startedAt - lng(o, "startedMinutesAgo") * 60_000;
             Attempt a = startAttempt(users.get(lng(o, "studentId")), tests.get(lng(o, "testId")), start, "en");
@@ -263,8 +263,8 @@ public class BackendServer {
         route("GET", "users/{phoneNumber}", true, this::userProfile);
         route("POST", "auth/refresh", false, this::refresh);
         // CourseService
-        route("GET", "public/config", false, r -> new Resp(200, "application/json;charset=UTF-8", GSON.toJson(cat.get("config")).getBytes(UTF_8),
-                Map.of("razorpay-key", str(cat, "razorpayKey"))));
+        route("GET", "public/config", false, r -> new Resp(200, "application/json;charset=UTF-8", GSON.toJson(catalogue.get("config")).getBytes(UTF_8),
+                Map.of("razorpay-key", str(catalogue, "razorpayKey"))));
         route("GET", "public/meta-data/course", false, this::publicCourses);
         route("GET", "public/meta-data/course/{courseId}", false, r -> courseJson(course(r.id(0)), null));
         route("GET", "meta-data/my-course", true, this::myCourses);
@@ -309,7 +309,7 @@ public class BackendServer {
         route("GET", "test/{testId}/attempt-details", true, this::attemptDetails);
         route("GET", "admin/question/{questionId}", true, r -> { admin(r); return questionJson(found(questions, r.id(0), "Question"), true); });
         // SupportService
-        route("GET", "public/external-forms", false, r -> cat.get("supportForms"));
+        route("GET", "public/external-forms", false, r -> catalogue.get("supportForms"));
         // TeacherService
         route("GET", "admin/{instituteId}/test/my-tests-to-evaluate", true, this::testsToEvaluate);
         route("GET", "admin/{instituteId}/test/{testId}/result", true, this::testResults);
