@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.ixrivio.formula.data.entities.CourseItem
 import com.ixrivio.formula.data.prefs.ToppersFormulaPrefsHelper
 import com.ixrivio.formula.repository.CourseRepository
+import com.ixrivio.formula.utils.Constants
 import com.ixrivio.formula.utils.ErrorState
 import com.ixrivio.formula.utils.LoadingState
 import com.ixrivio.formula.utils.RxViewModel
@@ -37,7 +38,7 @@ class AccountViewModel(
             mState.value = LoadingState("course-list")
             // The fetch starts only after this one-second pause, so the loading state lasts at
             // least that long.
-            delay(1000)
+            delay(Constants.API_DELAY)
             try {
                 withContext(Dispatchers.IO) {
                     val list = courseRepository.getCourseList()

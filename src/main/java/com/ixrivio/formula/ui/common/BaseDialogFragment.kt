@@ -24,6 +24,7 @@ import com.andrognito.flashbar.Flashbar
 import com.ixrivio.formula.R
 import com.ixrivio.formula.ui.activity.OnboardActivity
 import com.ixrivio.formula.ui.dialogs.DialogProvider
+import com.ixrivio.formula.utils.Constants
 
 import org.koin.android.ext.android.inject
 
@@ -109,7 +110,7 @@ abstract class BaseDialogFragment<B : ViewDataBinding, V : ViewModel> :
      * hideProgress can dismiss it. Any other tag shows a long toast.
      */
     override fun showError(tag: Any?, exceptionType: String, error: String) {
-        if (tag == 4) {
+        if (tag == Constants.Tag.FLASHBAR) {
             flashbar?.dismiss()
             flashbar = Flashbar.Builder(activity!!)
                 .gravity(Flashbar.Gravity.TOP)
@@ -129,7 +130,7 @@ abstract class BaseDialogFragment<B : ViewDataBinding, V : ViewModel> :
      * progress dialog in the child fragment manager. Other tags show nothing.
      */
     override fun showProgress(tag: Any?, message: String) {
-        if (tag == 4) {
+        if (tag == Constants.Tag.FLASHBAR) {
             flashbar?.dismiss()
             flashbar = Flashbar.Builder(activity!!)
                 .gravity(Flashbar.Gravity.TOP)
@@ -139,7 +140,7 @@ abstract class BaseDialogFragment<B : ViewDataBinding, V : ViewModel> :
                 .showProgress(Flashbar.ProgressPosition.LEFT)
                 .build()
             flashbar?.show()
-        } else if (tag == 5) {
+        } else if (tag == Constants.Tag.DIALOG) {
             dialogProvider.showProgressDialog(childFragmentManager, message)
         }
     }

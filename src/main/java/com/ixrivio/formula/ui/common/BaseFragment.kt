@@ -20,6 +20,7 @@ import com.ixrivio.formula.R
 import com.ixrivio.formula.databinding.FragmentBaseBinding
 import com.ixrivio.formula.ui.activity.OnboardActivity
 import com.ixrivio.formula.ui.dialogs.DialogProvider
+import com.ixrivio.formula.utils.Constants
 import org.koin.android.ext.android.getKoin
 
 /**
@@ -102,7 +103,7 @@ abstract class BaseFragment<B : ViewDataBinding, V : ViewModel> : Fragment(), Ba
     }
 
     override fun showProgress(tag: Any?, message: String) {
-        if (tag == 4) {
+        if (tag == Constants.Tag.FLASHBAR) {
             // A new bar is built only when none is showing, so repeated calls never stack
             // overlays. The message of a bar already showing is not updated.
             if (flashbar == null || flashbar?.isShowing == false) {

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.ixrivio.formula.data.entities.response.AppConfigurationItem
 import com.ixrivio.formula.data.prefs.ToppersFormulaPrefsHelper
 import com.ixrivio.formula.repository.OnboardRepository
+import com.ixrivio.formula.utils.Constants
 import com.ixrivio.formula.utils.ErrorState
 import com.ixrivio.formula.utils.LoadingState
 import com.ixrivio.formula.utils.RxViewModel
@@ -31,12 +32,12 @@ class SplashViewModel(
 
             // Holds the loading state for at least one second before the configuration request
             // begins.
-            delay(1000);
+            delay(Constants.API_DELAY)
 
             try{
                 withContext(Dispatchers.IO) {
                     val appConfigurationResponse = onboardRepository.getAppConfiguration()
-                    prefs.putValue("app_config", appConfigurationResponse)
+                    prefs.putValue(Constants.Prefs.APP_CONFIG, appConfigurationResponse)
                     // postValue, not value, because this runs on the IO dispatcher; setting a
                     // LiveData value off the main thread throws.
                     appConfigurationItem.postValue(appConfigurationResponse)

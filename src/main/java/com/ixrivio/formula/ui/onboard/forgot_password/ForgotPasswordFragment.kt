@@ -9,6 +9,7 @@ import com.ixrivio.formula.data.exception.ExceptionManager
 import com.ixrivio.formula.databinding.FragmentForgotPasswordBinding
 import com.ixrivio.formula.ui.activity.OnboardActivity
 import com.ixrivio.formula.ui.common.BaseFragment
+import com.ixrivio.formula.utils.Constants
 import com.ixrivio.formula.utils.ErrorState
 import com.ixrivio.formula.utils.LoadingState
 import com.ixrivio.formula.utils.SuccessState
@@ -45,11 +46,11 @@ class ForgotPasswordFragment :
         forgotPasswordViewModel.mState.observe(this, { state ->
             when (state) {
                 is LoadingState -> {
-                    showProgress(tag = 5)
+                    showProgress(tag = Constants.Tag.DIALOG)
                 }
 
                 is ErrorState -> {
-                    hideProgress(5)
+                    hideProgress(Constants.Tag.DIALOG)
                     // This tag shows the throwable's own message as a constraint violation.
                     // Every other tag is decoded through ExceptionManager first.
                     when (state.tag) {
@@ -84,7 +85,7 @@ class ForgotPasswordFragment :
                                     }
                                 } else {
                                     this.showError(
-                                        tag = 4,
+                                        tag = Constants.Tag.FLASHBAR,
                                         exceptionType = exception.exceptionType!!,
                                         error = exception.message!!
                                     )
@@ -92,7 +93,7 @@ class ForgotPasswordFragment :
                             } else {
                                 // The empty exceptionType sends this through the default branch of
                                 // the override below.
-                                this.showError(4, "", exception.message!!)
+                                this.showError(Constants.Tag.FLASHBAR, "", exception.message!!)
                             }
                         }
                     }
@@ -101,7 +102,7 @@ class ForgotPasswordFragment :
                 }
 
                 is SuccessState -> {
-                    hideProgress(tag = 5)
+                    hideProgress(tag = Constants.Tag.DIALOG)
                     val activity = requireActivity() as? OnboardActivity
                     activity?.startSMSListener()
                     this.showSuccess(message = state.message, func = {
@@ -137,9 +138,9 @@ class ForgotPasswordFragment :
                 // base handler.
                 requireView().findViewById<TextInputLayout>(R.id.inputPhoneNumber).error = error
             } else if (tag == "forgot-password") {
-                super.showError(4, exceptionType, error)
+                super.showError(Constants.Tag.FLASHBAR, exceptionType, error)
             } else {
-                super.showError(4, exceptionType, error)
+                super.showError(Constants.Tag.FLASHBAR, exceptionType, error)
             }
         } else {
             super.showError(tag, exceptionType, error)

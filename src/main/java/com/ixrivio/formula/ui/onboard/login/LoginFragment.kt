@@ -15,6 +15,7 @@ import com.ixrivio.formula.databinding.FragmentLoginBinding
 import com.ixrivio.formula.ui.activity.AppMainActivity
 import com.ixrivio.formula.ui.activity.OnboardActivity
 import com.ixrivio.formula.ui.common.BaseFragment
+import com.ixrivio.formula.utils.Constants
 import com.ixrivio.formula.utils.ErrorState
 import com.ixrivio.formula.utils.LoadingState
 import com.ixrivio.formula.utils.State
@@ -42,12 +43,12 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>() {
         loginViewModel.mState.observe(this, Observer<State> { state ->
             when (state) {
                 is LoadingState -> {
-                    // Paired with hideProgress(5) in the error and success branches, which use the
-                    // same argument.
-                    showProgress(5)
+                    // Paired with hideProgress(Constants.Tag.DIALOG) in the error and success
+                    // branches, which use the same argument.
+                    showProgress(Constants.Tag.DIALOG)
                 }
                 is ErrorState -> {
-                    hideProgress(5)
+                    hideProgress(Constants.Tag.DIALOG)
                     // These two tags mark field checks done before any request. Their message is
                     // shown inline under the matching input and must be non-null.
                     when (state.tag) {
@@ -135,7 +136,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>() {
                 is SuccessState -> {
                     // Finishing the hosting activity after starting the main screen keeps Back
                     // from returning to login.
-                    hideProgress(5)
+                    hideProgress(Constants.Tag.DIALOG)
                     startActivity(Intent(requireActivity(), AppMainActivity::class.java))
                     requireActivity().finish()
                 }

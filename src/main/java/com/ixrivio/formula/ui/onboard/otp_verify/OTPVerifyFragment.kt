@@ -22,6 +22,7 @@ import com.ixrivio.formula.databinding.FragmentOtpVerifyBinding
 import com.ixrivio.formula.receivers.SmsBroadcastReceiver
 import com.ixrivio.formula.ui.activity.OnboardActivity
 import com.ixrivio.formula.ui.common.BaseFragment
+import com.ixrivio.formula.utils.Constants
 import com.ixrivio.formula.utils.ErrorState
 import com.ixrivio.formula.utils.LoadingState
 import com.ixrivio.formula.utils.OtpReceivedListener
@@ -91,13 +92,13 @@ class OTPVerifyFragment : BaseFragment<FragmentOtpVerifyBinding, OTPVerifyViewMo
         // exists.
         otpVerifyViewModel.mState.observe(this){
             when(it){
-                is LoadingState -> showProgress(5)
+                is LoadingState -> showProgress(Constants.Tag.DIALOG)
                 is ErrorState -> {
-                    hideProgress(5)
+                    hideProgress(Constants.Tag.DIALOG)
                     // Errors tagged "otpKey" are shown on field 4 as constraint violations; their
                     // message must not be null.
                     if(it.tag == "otpKey"){ // the tag marks errors raised for the otpKey input
-                        showError(4,"CONSTRAINT_VIOLATION_TYPE", it.throwable.message!!)
+                        showError(Constants.Tag.FLASHBAR,"CONSTRAINT_VIOLATION_TYPE", it.throwable.message!!)
                     }else {
                         when (val e = ExceptionManager.transformToApiException(it.throwable)) {
                             is ExceptionManager.ApiException -> {
@@ -120,13 +121,13 @@ class OTPVerifyFragment : BaseFragment<FragmentOtpVerifyBinding, OTPVerifyViewMo
                                 }
                             }
                             else -> {
-                                showError(4,"", e.message!!)
+                                showError(Constants.Tag.FLASHBAR,"", e.message!!)
                             }
                         }
                     }
                 }
                 is SuccessState ->{
-                    hideProgress(5)
+                    hideProgress(Constants.Tag.DIALOG)
                     // The timer is cancelled on every success and restarted only for a resend, so
                     // it counts down from 30 seconds again.
                     countDownTimer.cancel()

@@ -13,6 +13,7 @@ import com.ixrivio.formula.data.prefs.ToppersFormulaPrefsHelper
 import com.ixrivio.formula.databinding.FragmentRegistrationBinding
 import com.ixrivio.formula.ui.activity.OnboardActivity
 import com.ixrivio.formula.ui.common.BaseFragment
+import com.ixrivio.formula.utils.Constants
 import com.ixrivio.formula.utils.ErrorState
 import com.ixrivio.formula.utils.LoadingState
 import com.ixrivio.formula.utils.SuccessState
@@ -33,10 +34,10 @@ class RegistrationFragment: BaseFragment<FragmentRegistrationBinding, Registrati
         super.onCreate(savedInstanceState)
         registrationViewModel.mState.observe(this) {
             if(it is LoadingState) {
-                showProgress(5)
+                showProgress(Constants.Tag.DIALOG)
             }
             else if(it is ErrorState) {
-                hideProgress(5)
+                hideProgress(Constants.Tag.DIALOG)
                 // These tags are local validation failures. They are routed as
                 // CONSTRAINT_VIOLATION_TYPE so showError marks the matching input.
                 // "register-local" has no input, so it falls through to the general error with tag
@@ -65,14 +66,14 @@ class RegistrationFragment: BaseFragment<FragmentRegistrationBinding, Registrati
                                     showError(it.field, exception.exceptionType!!, it.message)
                                 }
                             else
-                                showError(4, exception.exceptionType!!, exception.message!!)
+                                showError(Constants.Tag.FLASHBAR, exception.exceptionType!!, exception.message!!)
                         }
-                        else showError(4, "", exception.message!!)
+                        else showError(Constants.Tag.FLASHBAR, "", exception.message!!)
                     }
                 }
             }
             else if(it is SuccessState) {
-                hideProgress(5)
+                hideProgress(Constants.Tag.DIALOG)
                 (requireActivity() as? OnboardActivity)?.startSMSListener()
                 val action = RegistrationFragmentDirections.actionRegistrationFragmentToOTPVerifyFragment(registrationViewModel.phoneNumberWithCode.value)
                 findNavController().navigate(action)
@@ -145,7 +146,7 @@ class RegistrationFragment: BaseFragment<FragmentRegistrationBinding, Registrati
                         view!!.findViewById<TextInputLayout>(R.id.inputInviteCode).error = error
                     }
 
-                    else -> super.showError(4, exceptionType, error)
+                    else -> super.showError(Constants.Tag.FLASHBAR, exceptionType, error)
                 }
             }
             else -> {

@@ -18,6 +18,7 @@ import com.ixrivio.formula.databinding.FragmentSetPasswordBinding
 import com.ixrivio.formula.receivers.SmsBroadcastReceiver
 import com.ixrivio.formula.ui.activity.OnboardActivity
 import com.ixrivio.formula.ui.common.BaseFragment
+import com.ixrivio.formula.utils.Constants
 import com.ixrivio.formula.utils.ErrorState
 import com.ixrivio.formula.utils.LoadingState
 import com.ixrivio.formula.utils.OtpReceivedListener
@@ -89,10 +90,10 @@ class SetPasswordFragment : BaseFragment<FragmentSetPasswordBinding, SetPassword
                             error
                     }
                     "set-password" -> {
-                        super.showError(4, exceptionType, error)
+                        super.showError(Constants.Tag.FLASHBAR, exceptionType, error)
                     }
                     else -> {
-                        super.showError(4, exceptionType, error)
+                        super.showError(Constants.Tag.FLASHBAR, exceptionType, error)
                     }
                 }
             }
@@ -130,11 +131,11 @@ class SetPasswordFragment : BaseFragment<FragmentSetPasswordBinding, SetPassword
         setPasswordViewModel.mState.observe(this, Observer {
             when(it){
                 is LoadingState -> {
-                    showProgress(5)
+                    showProgress(Constants.Tag.DIALOG)
                 }
 
                 is ErrorState -> {
-                    hideProgress(5)
+                    hideProgress(Constants.Tag.DIALOG)
                     // Password field errors carry their own message and go under the matching
                     // input. All other errors are turned into an ApiException first.
                     when(it.tag){
@@ -156,16 +157,16 @@ class SetPasswordFragment : BaseFragment<FragmentSetPasswordBinding, SetPassword
                                             it.message
                                         )
                                     }
-                                    else -> showError(4, apiException.exceptionType!!, apiException.message!!)
+                                    else -> showError(Constants.Tag.FLASHBAR, apiException.exceptionType!!, apiException.message!!)
                                 }
-                                else -> showError(4, "", apiException.message!!)
+                                else -> showError(Constants.Tag.FLASHBAR, "", apiException.message!!)
                             }
                         }
                     }
                 }
 
                 is SuccessState -> {
-                    hideProgress(5)
+                    hideProgress(Constants.Tag.DIALOG)
                     // Every success stops the countdown. Only a "resend" success starts it again;
                     // any other success leaves for the login screen.
                     countDownTimer.cancel()
